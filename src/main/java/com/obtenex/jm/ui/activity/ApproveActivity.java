@@ -1,0 +1,76 @@
+package com.obtenex.jm.ui.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.core.content.ContextCompat;
+
+import com.obtenex.jm.R;
+import com.obtenex.jm.utils.CheckPermissionUtils;
+import com.obtenex.jm.utils.ToastUtils;
+
+public class ApproveActivity extends TitleBaseActivity implements View.OnClickListener {
+    private Button btnStart;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_approve);
+        initView();
+        initViewModel();
+
+        // Both camera and microphone are requested if either one is missing. The code 1111 links
+        // this request to onRequestPermissionsResult.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+                != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this,
+                Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            CheckPermissionUtils.requestPermissions(this, new String[] {
+                    Manifest.permission.CAMERA,
+                    Manifest.permission.RECORD_AUDIO,
+            }, 1111);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (requestCode == 1111) {
+            // Only the first entry of grantResults is checked. If it is not granted, the screen
+            // closes.
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                ToastUtils.showToast("获取权限失败无法进行拍摄");
+                finish();
+            }
+        }
+    }
+
+    private void initView() {
+        getTitleBar().setTitle("真人视频");
+        btnStart = (Button) findViewById(R.id.btn_start);
+        btnStart.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The recording screen takes over and this one finishes, so back does not return
+                // here.
+                startActivity(new Intent(mContext, RecordVideoActivity.class));
+                finish();
+            }
+        });
+
+    }
+
+    private void initViewModel() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+        }
+    }
+}
