@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.obtenex.jm.R;
-import com.obtenex.jm.ui.view.SettingItemView;
+import com.obtenex.jm.ui.view.CellView;
 
 /**
  * Typed handles to the views of layout dialog_download_app. Only bind creates an instance, so
@@ -21,13 +21,13 @@ public final class DialogDownloadAppBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SettingItemView sivLocal;
+  public final CellView sivLocal;
 
   @NonNull
-  public final SettingItemView sivWeb;
+  public final CellView sivWeb;
 
   private DialogDownloadAppBinding(@NonNull LinearLayout rootView,
-      @NonNull SettingItemView sivLocal, @NonNull SettingItemView sivWeb) {
+      @NonNull CellView sivLocal, @NonNull CellView sivWeb) {
     this.rootView = rootView;
     this.sivLocal = sivLocal;
     this.sivWeb = sivWeb;
@@ -64,13 +64,13 @@ public final class DialogDownloadAppBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.siv_local;
-      SettingItemView sivLocal = rootView.findViewById(id);
+      CellView sivLocal = rootView.findViewById(id);
       if (sivLocal == null) {
         break missingId;
       }
 
       id = R.id.siv_web;
-      SettingItemView sivWeb = rootView.findViewById(id);
+      CellView sivWeb = rootView.findViewById(id);
       if (sivWeb == null) {
         break missingId;
       }

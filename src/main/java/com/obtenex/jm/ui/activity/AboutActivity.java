@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.obtenex.jm.R;
 import com.obtenex.jm.ui.dialog.DownloadAppDialog;
 import com.obtenex.jm.ui.view.CellView;
-import com.obtenex.jm.ui.view.SettingItemView;
 import com.obtenex.jm.utils.Tools;
 import com.obtenex.jm.viewmodel.AppViewModel;
 
@@ -21,7 +20,7 @@ import com.obtenex.jm.viewmodel.AppViewModel;
 public class AboutActivity extends TitleBaseActivity implements View.OnClickListener {
 
     private CellView sealtalkVersionSiv;
-    private SettingItemView debufModeSiv;
+    private CellView debufModeSiv;
 
     private CellView cell1;
     private CellView cell2;

@@ -30,7 +30,6 @@ public class HistoryActivity extends TitleBaseActivity {
         onInitViewModel();
     }
 
-    @Override
     protected void initView() {
         getTitleBar().setTitle("浏览历史");
         adapter = new StrangerListAdapter(mContext,3);
@@ -44,7 +43,6 @@ public class HistoryActivity extends TitleBaseActivity {
         });
     }
 
-    @Override
     protected void onInitViewModel() {
         viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
         viewModel.getHistoryResult().observe(this,resource -> {

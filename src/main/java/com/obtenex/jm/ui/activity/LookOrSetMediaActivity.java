@@ -81,6 +81,7 @@ public class LookOrSetMediaActivity extends TitleBaseActivity implements View.On
                 binding.llBurnPhoto.setVisibility(View.GONE);
             } else {
                 binding.llBurnPhoto.setVisibility(View.VISIBLE);
+                binding.llBurnPhoto.setOnClickListener(this);
             }
         }
 

@@ -17,6 +17,7 @@ import com.obtenex.jm.model.Resource;
 import com.obtenex.jm.model.Status;
 import com.obtenex.jm.sp.UserCache;
 import com.obtenex.jm.ui.BaseActivity;
+import com.obtenex.jm.ui.activity.login.RecordRedVideoActivity;
 import com.obtenex.jm.viewmodel.RedPacketInfoViewModel;
 
 import io.rong.imkit.RongContext;

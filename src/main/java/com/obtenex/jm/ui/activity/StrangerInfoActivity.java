@@ -35,6 +35,7 @@ import com.obtenex.jm.sp.UserCache;
 import com.obtenex.jm.ui.BaseActivity;
 import com.obtenex.jm.ui.dialog.AuthenticationDialog;
 import com.obtenex.jm.ui.dialog.CommonDialog;
+import com.obtenex.jm.ui.dialog.GiftDialog;
 import com.obtenex.jm.ui.dialog.StrangerOperateBottomDialog;
 import com.obtenex.jm.ui.dialog.UnlockDialog;
 import com.obtenex.jm.ui.dialog.VideoTalkAlterDialog;
@@ -657,6 +658,15 @@ public class StrangerInfoActivity extends BaseActivity implements View.OnClickLi
             } else {
                 showUnlockDialog();
             }
+        } else if (v.getId() == binding.btnGift.getId()) {
+            // The dialog reports the gift's list index, which is also the gift id sent and shown.
+            GiftDialog giftDialog = new GiftDialog();
+            giftDialog.setOnDialogButtonClickListener(index -> {
+                giftDialog.dismiss();
+                giftId = index;
+                viewModel.createGift(index + "", uid);
+            });
+            giftDialog.show(getSupportFragmentManager(), "gift");
         } else if (v.getId() == binding.vAlbumMask.getId()) {
             // Female users never get the unlock prompt from the mask, because initView and
             // loadAlbum hide it for them.

@@ -90,7 +90,7 @@ public class TixianActivity extends TitleBaseActivity implements View.OnClickLis
         viewModel=new ViewModelProvider(this).get(TixianActivityViewModel.class);
         // Loading shows the dialog, and both success and error dismiss it. On success the form
         // gives way to the sent panel, and a TiXianEvent with its default type is posted.
-        viewModel.tixianResult.observe(this,(Resource<Boolean> resource)->{
+        viewModel.tixianResult.observe(this,(Resource<String> resource)->{
             if(resource.status==Status.SUCCESS){
                 dismissLoadingDialog();
                 b.tvTimeTime1.setText("申请已发出，请联系微信客服："+wx+"(点击复制)");
@@ -169,7 +169,7 @@ public class TixianActivity extends TitleBaseActivity implements View.OnClickLis
         });
         // tiXianCoinDialog is assigned in onClick before txCoin is sent. event.type 1 tells
         // listeners this was a promo coin withdrawal, not a charm value one.
-        viewModel.txCoinResult.observe(this,(Resource<Boolean> resource)->{
+        viewModel.txCoinResult.observe(this,(Resource<String> resource)->{
             if(resource.status==Status.SUCCESS){
                 dismissLoadingDialog();
                 b.llStatus1.setVisibility(View.GONE);

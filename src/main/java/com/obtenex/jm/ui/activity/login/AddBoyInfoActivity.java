@@ -265,7 +265,7 @@ public class AddBoyInfoActivity extends TitleBaseActivity implements View.OnClic
             return;
         }
         String desc = b.etInfo.getText().toString();
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("nickname", nickname);
         if (!TextUtils.isEmpty(avaterKey)) {
             map.put("avatar", avaterKey);

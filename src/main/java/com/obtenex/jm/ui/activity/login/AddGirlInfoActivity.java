@@ -273,7 +273,7 @@ public class AddGirlInfoActivity extends TitleBaseActivity implements View.OnCli
             return;
         }
         String desc = b.etInfo.getText().toString();
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("nickname", nickname);
         // With no uploaded key, whether null or "", the field is still sent, as an empty string.
         if (!TextUtils.isEmpty(avaterKey)) {

@@ -11,6 +11,7 @@ import com.obtenex.jm.SealApp;
 import com.obtenex.jm.databinding.ActivityPlayRedVideoBinding;
 import com.obtenex.jm.sp.UserCache;
 import com.obtenex.jm.ui.BaseActivity;
+import com.obtenex.jm.ui.activity.RedPackageCommentActivity;
 import com.obtenex.jm.ui.view.MJzvdStd;
 
 /**

@@ -36,14 +36,16 @@ import java.util.List;
 
 /**
  * Stranger list filtered by a type ("nearby", "last" or "online") and a city. Any filter change,
- * city pick or location update reloads the list from the first page.
+ * city pick or location update reloads the list from the first page. HomeFragment sets the type
+ * and owns the tabs and the city row, so this list takes its city from homeFragment.
  */
-public class BoyStrangerListFragment extends BaseFragment {
+public class StrangerListFragment extends BaseFragment {
     FragmentBoyStrangerListBinding binding;
     StrangerListAdapter adapter;
     String fragmentType = "nearby";
     int clickPosition = -1;
     String city="附近";
+    HomeFragment homeFragment;
     private StrangerFragmentViewModel strangerFragmentViewModel;
 
     @Override
@@ -59,6 +61,7 @@ public class BoyStrangerListFragment extends BaseFragment {
     }
 
     public void refresh() {
+        city = homeFragment.city;
         binding.refreshLayout.autoRefresh();
     }
 
@@ -67,6 +70,8 @@ public class BoyStrangerListFragment extends BaseFragment {
         // Registered for the onEventMainThread handlers below and unregistered in onDestroy, so
         // each register has exactly one matching unregister.
         EventBus.getDefault().register(this);
+        city = homeFragment.city;
+        binding.llTab.setVisibility(View.GONE);
         binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
         binding.refreshLayout.setRefreshFooter(new BallPulseFooter(getContext()));
         adapter = new StrangerListAdapter(getActivity());

@@ -1,0 +1,10 @@
+package com.obtenex.jm.db.dao;
+
+import androidx.room.Dao;
+
+/**
+ * Room DAO for groups, handed out by SealTalkDatabase. No caller queries through it yet.
+ */
+@Dao
+public interface GroupDao {
+}

@@ -1,0 +1,7 @@
+package com.obtenex.jm.model;
+
+/**
+ * 地区。
+ */
+public class RegionResult {
+}

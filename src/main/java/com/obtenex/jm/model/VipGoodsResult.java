@@ -1,0 +1,7 @@
+package com.obtenex.jm.model;
+
+/**
+ * VIP价格。
+ */
+public class VipGoodsResult {
+}

@@ -1,0 +1,31 @@
+package com.obtenex.jm.ui.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.obtenex.jm.databinding.DialogWhatSyBinding;
+
+/**
+ * 向男生介绍什么是素颜验证，只有关闭按钮
+ */
+public class WhatSYDialog extends DialogFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        DialogWhatSyBinding b = DialogWhatSyBinding.inflate(inflater, container, false);
+        b.ivClose.setOnClickListener(v -> dismiss());
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
+        return b.getRoot();
+    }
+}

@@ -1,0 +1,7 @@
+package com.obtenex.jm.utils;
+
+/**
+ * Presenter handed to the image picker.
+ */
+public class WeChatPresenter {
+}
