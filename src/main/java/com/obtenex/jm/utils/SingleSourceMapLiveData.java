@@ -5,8 +5,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 /**
- * Like SingleSourceLiveData, but each value of the source goes through the function given to the
- * constructor before it is passed on.
+ * Passes on the values of one source at a time, each through the function given to the constructor.
+ * setSource swaps the source: the old one is no longer observed, so a late result of an earlier request
+ * can't reach the observers. The source is observed only while this LiveData has active observers.
  */
 public class SingleSourceMapLiveData<T0, T1> extends LiveData<T1> {
     private final Function<T0, T1> function;
@@ -15,6 +16,8 @@ public class SingleSourceMapLiveData<T0, T1> extends LiveData<T1> {
     private final Observer<T0> observer = new Observer<T0>() {
         @Override
         public void onChanged(T0 t) {
+            // A source delivers its current value again each time it is observed anew; it is
+            // passed on once.
             if (t != null && t == lastData) return;
             lastData = t;
             setValue(function.apply(t));
