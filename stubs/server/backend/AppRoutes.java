@@ -301,6 +301,10 @@ final class AppRoutes {
         return wallet.paid(orderId);
     }
 
+    synchronized String lastOrder(String uid) {
+        return wallet.lastOrder(uid);
+    }
+
     synchronized String lastCode(String phone) {
         return codes.get(phone);
     }

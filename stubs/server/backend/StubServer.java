@@ -84,6 +84,11 @@ public final class StubServer {
         return current.app.markPaid(orderId);
     }
 
+    /** Test hook: the id of the user's newest order, or null. */
+    public static String lastOrder(String uid) {
+        return current.app.lastOrder(uid);
+    }
+
     public String uidOf(String token) {
         return token == null ? null : tokens.get(token);
     }

@@ -51,6 +51,12 @@ final class WalletRoutes {
         return orders.get(oid);
     }
 
+    String lastOrder(String uid) {
+        String last = null;
+        for (Map<String, Object> o : orders.values()) if (o.get("uid").equals(uid)) last = (String) o.get("id");
+        return last;
+    }
+
     /** StubServer.markPaid: the order (its id or WeChat prepay_id) is paid and its coins credited once. */
     boolean paid(String orderId) {
         Map<String, Object> o = orders.get(orderId != null && orderId.startsWith("wx_") ? orderId.substring(3) : orderId);
