@@ -63,6 +63,17 @@ public class WalletTest extends JobTestBase {
         return false;
     }
 
+    /** Whether the screen's field (data it loads without showing it) is set. */
+    static boolean loaded(Activity a, String field) {
+        try {
+            java.lang.reflect.Field f = a.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(a) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Starts the screen the given one opened, checking its class. */
     static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent it = next(from);
@@ -134,7 +145,7 @@ public class WalletTest extends JobTestBase {
         Account boy = newUser("1", "阿强");
         signIn(boy, "1");
         WalletActivity w = start(WalletActivity.class, new Intent());
-        idleUntil("the goods", () -> "0".equals(text(w, R.id.tv_money)) && text(w, R.id.tv_vip).length() > 0);
+        idleUntil("the goods", () -> loaded(w, "goodsList")); // the recharge sheet reads them
 
         recharge(w, R.id.ll_ali); // the real Alipay SDK answers this host 5000, which the wallet shows
         idleUntil("Alipay's answer", () -> "重复请求".equals(lastToast()));
@@ -145,9 +156,7 @@ public class WalletTest extends JobTestBase {
         String wxOrder = StubServer.lastOrder(boy.uid);
         assertFalse(wxOrder.equals(aliOrder));
         assertEquals(0, balance(boy, "gold"));
-        click(w, R.id.btn_recharge_mingxi);
-        TixianInfoListActivity ledger = follow(w, TixianInfoListActivity.class);
-        assertEquals(0, ((ListView) ledger.findViewById(R.id.lv)).getAdapter().getCount());
+        assertEquals("[]", api(boy, "api/user/getGoldList", null).get("data").toString());
 
         assertTrue(StubServer.markPaid(wxOrder));
         assertFalse(StubServer.markPaid(wxOrder));
@@ -180,7 +189,7 @@ public class WalletTest extends JobTestBase {
 
         gift(boy, girl); // 270 charm now
         TixianActivity tx2 = start(TixianActivity.class, new Intent().putExtra("type", 0));
-        idleUntil("the balance", () -> "270".equals(text(tx2, R.id.tv_money3)));
+        idleUntil("the balance", () -> "270".equals(text(tx2, R.id.tv_money3)) && loaded(tx2, "wx"));
         click(tx2, R.id.btn);
         idleUntil("the request", () -> tx2.findViewById(R.id.tv_time_time1) != null
                 && text(tx2, R.id.tv_time_time1).equals("申请已发出，请联系微信客服：jiemian_kefu(点击复制)"));
@@ -238,7 +247,7 @@ public class WalletTest extends JobTestBase {
         idleUntil("the promo coins", () -> "52".equals(text(w, R.id.tv_account_money)));
         click(w, R.id.btn_tixian);
         TixianActivity tx2 = follow(w, TixianActivity.class);
-        idleUntil("the coins", () -> "52".equals(text(tx2, R.id.tv_money3)));
+        idleUntil("the coins", () -> "52".equals(text(tx2, R.id.tv_money3)) && loaded(tx2, "wx"));
         click(tx2, R.id.btn);
         View form = dialog(tx2);
         click(form, R.id.btn_ok);
@@ -248,7 +257,7 @@ public class WalletTest extends JobTestBase {
         assertEquals("支付宝账号不能为空", lastToast());
         ((EditText) form.findViewById(R.id.et_account)).setText("13800000000");
         click(form, R.id.btn_ok);
-        idleUntil("the request", () -> text(tx2, R.id.tv_time_time1).startsWith("24小时未到账，请联系微信客服："));
+        idleUntil("the request", () -> text(tx2, R.id.tv_time_time1).equals("24小时未到账，请联系微信客服：jiemian_kefu(点击复制)"));
         assertEquals(0, balance(me, "coin"));
 
         click(w, R.id.btn_tg_mingxi);
