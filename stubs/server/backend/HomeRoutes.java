@@ -205,8 +205,9 @@ final class HomeRoutes {
                     "tm", AppRoutes.time(System.currentTimeMillis())));
             return ok();
         });
-        // 能聊时 r=true，否则 r=false 带原因（会话页据此遮住会话）
+        // 能聊时 r=true，否则 r=false 带原因（会话页据此遮住会话）；客服 "1001" 不是用户，总能聊
         AppRoutes.AuthRoute canChat = (c, me) -> {
+            if ("1001".equals(c.param("xuid"))) return ok(m("funlocked", true));
             User u = a.user(c.param("xuid"));
             if (u == null) return fail("该用户已注销");
             if (a.blocked(me.uid, u.uid)) return fail("对方已将你拉黑");
