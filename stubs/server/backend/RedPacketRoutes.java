@@ -45,10 +45,19 @@ final class RedPacketRoutes {
         return rp;
     }
 
+    /** Tells both chats the task's new state: the IM stand-in writes it on the red message as its extra. */
+    private static void notice(Rp rp, String data) {
+        if (rp.msguid.isEmpty()) return;
+        String json = StubServer.GSON.toJson(m("msgUid", rp.msguid, "data", data, "fileUrl", rp.url));
+        ImRoutes.deliver(rp.xuid, rp.uid, 1, "JM:RedExtraMsg", json);
+        ImRoutes.deliver(rp.uid, rp.xuid, 1, "JM:RedExtraMsg", json);
+    }
+
     private void refund(Rp rp, int status) {
         User from = a.user(rp.uid);
         rp.status = status;
         rp.changed = System.currentTimeMillis();
+        notice(rp, "isReturn");
         if (from == null) return;
         from.gold += rp.price;
         a.led(from, 'g', rp.price, 3, "红包退回", a.user(rp.xuid), 0);
@@ -58,6 +67,7 @@ final class RedPacketRoutes {
         User from = a.user(rp.uid), to = a.user(rp.xuid);
         rp.status = status;
         rp.changed = System.currentTimeMillis();
+        notice(rp, "ok");
         if (to == null) return;
         int got = (int) (rp.price * rp.rate);
         to.money += got;
@@ -161,6 +171,7 @@ final class RedPacketRoutes {
                 rp.extra = AppRoutes.p(c, "extra");
                 rp.status = 3;
                 rp.changed = System.currentTimeMillis();
+                notice(rp, "notok");
             }
             return ok();
         });

@@ -138,6 +138,12 @@ public class RedPacketTest extends ImTestBase {
         assertEquals(6, task(boy, sent.id).get("status").getAsInt());
         assertEquals(earned + 50, money(girl));
         assertEquals(400, gold(boy));
+        idleUntil("the paid task", () -> shows(boyInfo, "素颜验证已完成并支付"));
+
+        // her bubble tells her she is paid
+        main(girl, "0");
+        ConversationActivity paid = chat(boy.uid, "阿明");
+        idleUntil("the paid bubble", () -> shows(paid, "揭面红包已到账"));
     }
 
     @Test
