@@ -1,0 +1,244 @@
+package com.obtenex.jm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.obtenex.jm.ui.activity.InviteActivity;
+import com.obtenex.jm.ui.activity.MainActivity;
+import com.obtenex.jm.ui.fragment.ConversationHomeFragment;
+import com.obtenex.jm.ui.fragment.HomeFragment;
+import com.obtenex.jm.ui.fragment.LikeHomeFragment;
+import com.obtenex.jm.ui.fragment.MeFragment;
+import com.obtenex.jm.ui.fragment.StrangerListFragment;
+import com.obtenex.jm.ui.view.MainBottomTabGroupView;
+
+import org.junit.Test;
+import android.widget.EditText;
+import java.util.Map;
+import com.obtenex.jm.databinding.ActivityReportBinding;
+import com.obtenex.jm.databinding.CommomDialogBaseBinding;
+import com.obtenex.jm.ui.activity.ReportActivity;
+import com.obtenex.jm.ui.dialog.CommonDialog;
+import com.obtenex.jm.ui.dialog.Ios2Dialog;
+import static org.robolectric.Shadows.shadowOf;
+import com.obtenex.jm.databinding.FragmentBoyStrangerListBinding;
+import com.obtenex.jm.databinding.ItemStrangerBinding;
+import backend.StubServer;
+import com.google.gson.JsonObject;
+import android.content.ClipboardManager;
+import android.content.Context;
+import com.obtenex.jm.databinding.ActivityStrangerInfoBinding;
+import com.obtenex.jm.databinding.DialogUnlockBinding;
+import com.obtenex.jm.ui.activity.StrangerInfoActivity;
+import com.obtenex.jm.ui.activity.WalletActivity;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+@Config(qualifiers = "w360dp-h1600dp")
+/** Issue 5: the main screen, the home list and a stranger's profile, through the real screens. */
+public class HomeProfileTest extends JobTestBase {
+
+    /** A field of the object or its superclasses (the screens keep their views in package fields). */
+    @SuppressWarnings("unchecked")
+    static <T> T get(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look further up
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** The row of the list showing the text, or null. */
+    static View row(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The server's answer as text, for use inside idleUntil. */
+    static String call(Account a, String path, String json) {
+        try {
+            return api(a, path, json).toString();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Taps the row showing the text, as a user taps a list item. */
+    static void click(AdapterView<?> list, String text) {
+        View r = row(list, text);
+        int i = list.indexOfChild(r);
+        list.performItemClick(r, list.getFirstVisiblePosition() + i, 0);
+    }
+
+    static MainActivity main(Account a, String gender) {
+        signIn(a, gender);
+        return start(MainActivity.class, new Intent());
+    }
+
+    @Test
+    public void mainStartsToItsPagesAndTheInviteTab() throws Exception {
+        Account boy = newUser("1", "阿明");
+        MainActivity main = main(boy, "1");
+        assertNotNull(fragment(main, HomeFragment.class));
+        assertNotNull(fragment(main, LikeHomeFragment.class));
+        assertNotNull(fragment(main, ConversationHomeFragment.class));
+        assertNotNull(fragment(main, MeFragment.class));
+        MainBottomTabGroupView tabs = get(main, "tabGroupView");
+        tabs.getView(MainActivity.Tab.INVITE.getValue()).performClick();
+        assertEquals(InviteActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void homeListShowsOtherUsersAndALikeSticks() throws Exception {
+        Account girl = newUser("0", "小红");
+        newUser("0", "小兰");
+        newUser("1", "阿强");
+        Account boy = newUser("1", "阿明");
+        MainActivity main = main(boy, "1");
+        StrangerListFragment nearby = (StrangerListFragment) fragment(main, HomeFragment.class).getChildFragmentManager().getFragments().get(0);
+        AdapterView<?> lv = ((FragmentBoyStrangerListBinding) get(nearby, "binding")).lvStranger;
+        idleUntil("the list", () -> row(lv, "小红") != null && row(lv, "小兰") != null);
+        assertNull(row(lv, "阿强"));
+        ItemStrangerBinding.bind(row(lv, "小红")).ivCollect.performClick();
+        idleUntil("the like", () -> call(boy, "api/home/likes", "{}").contains(girl.uid));
+        // a fresh load from the server keeps it
+        nearby.refresh();
+        idleUntil("the reload", () -> shadowOf(ItemStrangerBinding.bind(row(lv, "小红")).ivCollect.getDrawable()).getCreatedFromResId() == R.mipmap.ic_collect);
+        ItemStrangerBinding.bind(row(lv, "小红")).ivCollect.performClick();
+        idleUntil("the unlike", () -> !call(boy, "api/home/likes", "{}").contains(girl.uid));
+        click(lv, "小兰");
+        assertEquals(StrangerInfoActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    static StrangerInfoActivity profile(String uid, String nickname) {
+        StrangerInfoActivity p = start(StrangerInfoActivity.class, new Intent().putExtra("uid", uid));
+        idleUntil("the profile of " + nickname, () -> shows(p, nickname));
+        return p;
+    }
+
+    static JsonObject goldAndKeys(Account a) throws Exception {
+        return api(a, "api/user/getGoldAndKeys", null).getAsJsonObject("data");
+    }
+
+    /** Taps the chat button of a locked profile and answers the unlock prompt that comes up. */
+    static String unlockPrompt(StrangerInfoActivity p) {
+        ActivityStrangerInfoBinding b = get(p, "binding");
+        b.btnTalk.performClick();
+        idleUntil("the unlock prompt", () -> p.getSupportFragmentManager().findFragmentByTag("unlockAlbumDialog") != null);
+        DialogUnlockBinding d = get(p.getSupportFragmentManager().findFragmentByTag("unlockAlbumDialog"), "b");
+        String text = d.tvUnlockContent.getText().toString();
+        d.btn2.performClick();
+        return text;
+    }
+
+    @Test
+    public void unlockSpendsTheFreeKeyThenCoinsAndRefusesWithTooFew() throws Exception {
+        Account g1 = newUser("0", "小红"), g2 = newUser("0", "小兰"), boy = newUser("1", "阿明");
+        signIn(boy, "1");
+        StrangerInfoActivity p = profile(g1.uid, "小红");
+        ActivityStrangerInfoBinding b = get(p, "binding");
+        assertFalse(shows(p, "wx_" + g1.uid));
+        assertTrue(unlockPrompt(p).contains("您有1次免费解锁机会"));
+        idleUntil("the unlock", () -> "解锁成功".equals(lastToast()));
+        assertTrue(shows(b.tvWechatAccount, "wx_" + g1.uid));
+        assertEquals(0, goldAndKeys(boy).get("keys").getAsInt());
+        assertEquals("0", goldAndKeys(boy).get("gold").getAsString());
+        // unlocked: the WeChat id is copied and the chat opens
+        b.btnWechat.performClick();
+        assertEquals("wx_" + g1.uid, ((ClipboardManager) p.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        b.btnTalk.performClick();
+        Intent chat = next(p);
+        assertEquals(g1.uid, chat.getData().getQueryParameter("targetId"));
+
+        // no key, no coins: refused and sent to the wallet, nothing unlocked
+        StrangerInfoActivity q = profile(g2.uid, "小兰");
+        assertFalse(unlockPrompt(q).contains("免费"));
+        assertEquals("揭面币不足", lastToast());
+        assertEquals(WalletActivity.class.getName(), next(q).getComponent().getClassName());
+        assertFalse(api(boy, "api/chat/b2gCheckCanChat?xuid=" + g2.uid, null).get("r").getAsBoolean());
+
+        StubServer.credit(boy.uid, 25);
+        unlockPrompt(q);
+        idleUntil("the paid unlock", () -> "解锁成功".equals(lastToast()));
+        assertEquals("5", goldAndKeys(boy).get("gold").getAsString());
+        assertTrue(shows(q, "wx_" + g2.uid));
+    }
+
+    /** Opens the profile's "more" sheet and taps one of its buttons. */
+    static void more(StrangerInfoActivity p, int button) {
+        ActivityStrangerInfoBinding b = get(p, "binding");
+        b.btnRight.performClick();
+        idle();
+        p.getSupportFragmentManager().findFragmentByTag("operate").requireView().findViewById(button).performClick();
+        idle();
+    }
+
+    @Test
+    public void blacklistAndReportReachTheServer() throws Exception {
+        Account g1 = newUser("0", "小红"), g2 = newUser("0", "小兰"), boy = newUser("1", "阿明");
+        MainActivity main = main(boy, "1");
+        StrangerListFragment nearby = (StrangerListFragment) fragment(main, HomeFragment.class).getChildFragmentManager().getFragments().get(0);
+        AdapterView<?> lv = ((FragmentBoyStrangerListBinding) get(nearby, "binding")).lvStranger;
+        idleUntil("the list", () -> row(lv, "小红") != null);
+        click(lv, "小红");
+        StrangerInfoActivity p = start(StrangerInfoActivity.class, next(main));
+        idleUntil("the profile", () -> shows(p, "小红"));
+        more(p, R.id.btn_black);
+        CommonDialog confirm = (CommonDialog) p.getSupportFragmentManager().findFragmentByTag("black");
+        assertTrue(shows(confirm.requireView(), "加入黑名单您将不再收到对方消息"));
+        ((CommomDialogBaseBinding) get(confirm, "binding")).dialogBtnPositive.performClick();
+        idleUntil("the blacklisting", () -> p.isFinishing());
+        assertEquals("加入黑名单成功", lastToast());
+        assertNull(row(lv, "小红"));
+        assertTrue(call(boy, "api/blocklist/all", null).contains(g1.uid));
+        nearby.refresh();
+        idleUntil("the reload", () -> row(lv, "小兰") != null);
+        assertNull(row(lv, "小红"));
+
+        StrangerInfoActivity q = profile(g2.uid, "小兰");
+        more(q, R.id.btn_report);
+        Intent toReport = next(q);
+        assertEquals(g2.uid, toReport.getStringExtra("uid"));
+        ReportActivity report = start(ReportActivity.class, toReport);
+        ActivityReportBinding rb = get(report, "binding");
+        rb.cvReport2.performClick();
+        idle();
+        View dialog = report.getSupportFragmentManager().findFragmentByTag("report").requireView();
+        ((EditText) dialog.findViewById(R.id.et_report)).setText("骗钱");
+        dialog.findViewById(R.id.dialog_btn_ok).performClick();
+        idleUntil("the report", () -> report.getSupportFragmentManager().findFragmentByTag("report") instanceof Ios2Dialog);
+        List<Map<String, Object>> reports = get(get(StubServer.current(), "app"), "reports");
+        Map<String, Object> sent = reports.stream().filter(m -> boy.uid.equals(m.get("uid"))).findFirst().get();
+        assertEquals(g2.uid, sent.get("xuid"));
+        assertEquals(rb.cvReport2.getContent(), sent.get("reason"));
+        assertEquals("骗钱", sent.get("ext"));
+    }
+}
