@@ -23,6 +23,17 @@ import com.obtenex.jm.ui.fragment.StrangerListFragment;
 import com.obtenex.jm.ui.view.MainBottomTabGroupView;
 
 import org.junit.Test;
+import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import androidx.viewpager.widget.ViewPager;
+import org.robolectric.RuntimeEnvironment;
+import com.obtenex.jm.model.RedPacketInfoResult;
+import com.obtenex.jm.ui.activity.RedPacketListActivity;
+import com.obtenex.jm.databinding.DialogGiftBinding;
+import com.obtenex.jm.sp.UserCache;
+import com.obtenex.jm.ui.dialog.GiftDialog;
 import android.widget.EditText;
 import java.util.Map;
 import com.obtenex.jm.databinding.ActivityReportBinding;
@@ -104,16 +115,42 @@ public class HomeProfileTest extends JobTestBase {
     }
 
     @Test
-    public void mainStartsToItsPagesAndTheInviteTab() throws Exception {
-        Account boy = newUser("1", "阿明");
-        MainActivity main = main(boy, "1");
+    public void mainStartsToItsPagesWithTheStartUpChecks() throws Exception {
+        Account girl = newUser("0", "小红"), boy = newUser("1", "阿明");
+        StubServer.credit(boy.uid, 50);
+        api(boy, "api/chat/publishRedpackJob?num=1234&behavior=唱歌&price=30&xuid=" + girl.uid, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(31.2);
+        fix.setLongitude(121.5);
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(fix);
+
+        MainActivity main = main(girl, "0");
         assertNotNull(fragment(main, HomeFragment.class));
         assertNotNull(fragment(main, LikeHomeFragment.class));
         assertNotNull(fragment(main, ConversationHomeFragment.class));
         assertNotNull(fragment(main, MeFragment.class));
         MainBottomTabGroupView tabs = get(main, "tabGroupView");
+        tabs.getView(MainActivity.Tab.ME.getValue()).performClick();
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_main_container)).getCurrentItem());
         tabs.getView(MainActivity.Tab.INVITE.getValue()).performClick();
         assertEquals(InviteActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_main_container)).getCurrentItem());
+        // the location goes to the server
+        Map<String, Object> users = get(get(StubServer.current(), "app"), "users");
+        idleUntil("the location", () -> (double) get(users.get(girl.uid), "lat") == 31.2);
+        // after 3 s: the version check (no forced upgrade) and the pending red packet
+        Intent[] started = new Intent[1];
+        idleUntil("the start-up checks", () -> SealApp.getApplication().downUrl.startsWith(server.url())
+                && (started[0] = next(main)) != null);
+        assertTrue(SealApp.getApplication().compare >= 0);
+        assertEquals(RedPacketListActivity.class.getName(), started[0].getComponent().getClassName());
+        List<RedPacketInfoResult> jobs = started[0].getParcelableArrayListExtra("data");
+        assertEquals(1, jobs.size());
+        assertEquals(boy.uid, jobs.get(0).uid);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("updialog"));
     }
 
     @Test
@@ -240,5 +277,26 @@ public class HomeProfileTest extends JobTestBase {
         assertEquals(g2.uid, sent.get("xuid"));
         assertEquals(rb.cvReport2.getContent(), sent.get("reason"));
         assertEquals("骗钱", sent.get("ext"));
+    }
+
+    @Test
+    public void aGiftFromTheProfileIsPaidAndSent() throws Exception {
+        Account girl = newUser("0", "小红"), boy = newUser("1", "阿明");
+        StubServer.credit(boy.uid, 15);
+        MainActivity main = main(boy, "1");
+        idleUntil("the balance", () -> UserCache.getInstance().getUserInfo().score == 15);
+        StrangerInfoActivity p = profile(girl.uid, "小红");
+        ((ActivityStrangerInfoBinding) get(p, "binding")).btnGift.performClick();
+        idle();
+        GiftDialog gifts = (GiftDialog) p.getSupportFragmentManager().findFragmentByTag("gift");
+        DialogGiftBinding g = get(gifts, "b");
+        g.rv.getChildAt(1).findViewById(R.id.ll).performClick();
+        assertEquals("20", g.tvMoney.getText().toString());
+        g.btnSent.performClick();
+        assertEquals("揭面币不足请充值", lastToast());
+        g.rv.getChildAt(0).findViewById(R.id.ll).performClick();
+        g.btnSent.performClick();
+        idleUntil("the gift", () -> "赠送成功".equals(lastToast()));
+        assertEquals("5", goldAndKeys(boy).get("gold").getAsString());
     }
 }
