@@ -23,6 +23,7 @@ import com.obtenex.jm.ui.fragment.StrangerListFragment;
 import com.obtenex.jm.ui.view.MainBottomTabGroupView;
 
 import org.junit.Test;
+import android.content.pm.PackageManager;
 import android.Manifest;
 import android.location.Location;
 import android.location.LocationManager;
@@ -151,6 +152,30 @@ public class HomeProfileTest extends JobTestBase {
         assertEquals(1, jobs.size());
         assertEquals(boy.uid, jobs.get(0).uid);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("updialog"));
+    }
+
+    @Test
+    public void deniedLocationShowsTheBannerAndAnOldVersionMustUpgrade() throws Exception {
+        Account boy = newUser("1", "阿明");
+        System.setProperty("jm.minVersion", "2.0");
+        try {
+            MainActivity main = main(boy, "1");
+            main.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                    new int[]{PackageManager.PERMISSION_DENIED});
+            idle();
+            assertTrue(shows(fragment(main, HomeFragment.class).requireView(), "定位权限未打开，无法给您推荐附近用户"));
+            idleUntil("the version check", () -> SealApp.getApplication().compare < 0);
+        } finally {
+            System.clearProperty("jm.minVersion");
+        }
+        MainActivity again = start(MainActivity.class, new Intent());
+        View upgrade = again.getSupportFragmentManager().findFragmentByTag("updialog").requireView();
+        assertTrue(shows(upgrade, "版本过低，需要升级到最新版本"));
+        upgrade.findViewById(R.id.dialog_btn_positive1).performClick();
+        Intent download = next(again);
+        assertEquals(SealApp.getApplication().downUrl, download.getDataString());
+        again.getSupportFragmentManager().findFragmentByTag("updialog").requireView().findViewById(R.id.dialog_btn_negative1).performClick();
+        assertTrue(again.isFinishing());
     }
 
     @Test
