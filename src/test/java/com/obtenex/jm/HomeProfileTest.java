@@ -23,6 +23,18 @@ import com.obtenex.jm.ui.fragment.StrangerListFragment;
 import com.obtenex.jm.ui.view.MainBottomTabGroupView;
 
 import org.junit.Test;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.gson.Gson;
+import com.obtenex.jm.databinding.ItemLookOtherUserMediaBinding;
+import com.obtenex.jm.ui.activity.LookOtherUserMediaActivity;
+import com.obtenex.jm.ui.activity.PhotoViewActivity;
+import com.obtenex.jm.ui.dialog.UnlockDialog;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import android.content.pm.PackageManager;
 import android.Manifest;
 import android.location.Location;
@@ -323,5 +335,66 @@ public class HomeProfileTest extends JobTestBase {
         g.btnSent.performClick();
         idleUntil("the gift", () -> "赠送成功".equals(lastToast()));
         assertEquals("5", goldAndKeys(boy).get("gold").getAsString());
+    }
+
+    /** Uploads a file as the app does (token, then the bytes); answers the media id. */
+    static String upload(Account a, String kind, String fname, String type) throws Exception {
+        JsonObject t = api(a, "api/upload/" + kind + "?fname=" + fname, null).getAsJsonObject("data");
+        Request r = new Request.Builder().url(server.url() + "upload?token=" + t.get("token").getAsString())
+                .post(RequestBody.create(new byte[]{1, 2, 3}, MediaType.parse(type))).build();
+        try (Response res = new OkHttpClient().newCall(r).execute()) {
+            return new Gson().fromJson(res.body().string(), JsonObject.class).getAsJsonObject("data").get("mid").getAsString();
+        }
+    }
+
+    @Test
+    public void aLockedAlbumShowsBurnAfterReadingOnceAndTheAvatarFullScreen() throws Exception {
+        Account girl = newUser("0", "小红"), boy = newUser("1", "阿明");
+        upload(girl, "getUploadToken", "a.jpg", "image/jpeg");
+        String burn = upload(girl, "getUploadToken", "b.jpg", "image/jpeg");
+        signIn(boy, "1");
+        StrangerInfoActivity p = profile(girl.uid, "小红");
+        ActivityStrangerInfoBinding b = get(p, "binding");
+        b.llPv1.getChildAt(1).performClick();
+        LookOtherUserMediaActivity viewer = start(LookOtherUserMediaActivity.class, next(p));
+        RecyclerView pages = (RecyclerView) ((ViewPager2) get(get(viewer, "binding"), "vpBurnPhoto")).getChildAt(0);
+        ItemLookOtherUserMediaBinding page = ItemLookOtherUserMediaBinding.bind(pages.getLayoutManager().findViewByPosition(1));
+        assertEquals("阅后即焚照片", page.tvState.getText().toString());
+        page.flBg.performLongClick();
+        idleUntil("the burn", () -> call(boy, "api/media/show?mid=" + burn, null).contains("照片已焚毁"));
+        idleUntil("the profile's tile", () -> shows(b.llPv1.getChildAt(1), "已焚毁"));
+
+        b.ivHeader.performClick();
+        assertEquals(PhotoViewActivity.class.getName(), next(p).getComponent().getClassName());
+    }
+
+    @Test
+    public void suyanVideosNeedTheirPriceInCoins() throws Exception {
+        Account girl = newUser("0", "小红"), boy = newUser("1", "阿明");
+        upload(girl, "getUploadSuyanToken", "v.mp4", "video/mp4");
+        signIn(boy, "1");
+        StrangerInfoActivity p = profile(girl.uid, "小红");
+        ActivityStrangerInfoBinding b = get(p, "binding");
+        b.llPv3.getChildAt(0).performClick();
+        idle();
+        UnlockDialog ask = (UnlockDialog) p.getSupportFragmentManager().findFragmentByTag("");
+        assertTrue(shows(ask.requireView(), "解锁将消耗50揭面币"));
+        ((DialogUnlockBinding) get(ask, "b")).btn2.performClick();
+        assertEquals("揭面币不足", lastToast());
+        Intent toWallet = next(p);
+        assertEquals(WalletActivity.class.getName(), toWallet.getComponent().getClassName());
+
+        StubServer.credit(boy.uid, 60); // as a recharge in the wallet would
+        start(WalletActivity.class, toWallet);
+        idleUntil("the wallet's balance", () -> UserCache.getInstance().getUserInfo().score == 60);
+        b.llPv3.getChildAt(0).performClick();
+        idle();
+        ((DialogUnlockBinding) get(p.getSupportFragmentManager().findFragmentByTag(""), "b")).btn2.performClick();
+        idleUntil("the unlock", () -> "素颜视频解锁成功".equals(lastToast()));
+        assertEquals("10", goldAndKeys(boy).get("gold").getAsString());
+        b.llPv3.getChildAt(0).performClick();
+        Intent look = next(p);
+        assertEquals(LookOtherUserMediaActivity.class.getName(), look.getComponent().getClassName());
+        assertTrue(look.getBooleanExtra("isUnlock", false));
     }
 }
