@@ -59,7 +59,12 @@ final class HomeRoutes {
         a.auth("api/home/dolike", (c, me) -> {
             User u = a.user(str(AppRoutes.body(c), "uid"));
             if (u == null || u == me) return fail("该用户不存在");
-            if (!AppRoutes.has(a.likes, me.uid, u.uid)) a.likes.add(new Rel(me.uid, u.uid));
+            if (!AppRoutes.has(a.likes, me.uid, u.uid)) {
+                a.likes.add(new Rel(me.uid, u.uid));
+                // 互动消息通知对方（系统会话 "__interact__"）
+                ImRoutes.deliver("__interact__", u.uid, 6, "JM:InteractMsg", StubServer.GSON.toJson(m("uid", me.uid,
+                        "info", "<font color='#fc0013'>" + me.nickname + "</font> 喜欢了你", "avatar", a.url(me.avatar))));
+            }
             return ok();
         });
         a.auth("api/home/dounlike", (c, me) -> {

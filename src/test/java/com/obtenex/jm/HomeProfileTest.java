@@ -5,74 +5,98 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.obtenex.jm.databinding.ActivityReportBinding;
+import com.obtenex.jm.databinding.ActivityStrangerInfoBinding;
+import com.obtenex.jm.databinding.CommomDialogBaseBinding;
+import com.obtenex.jm.databinding.DialogGiftBinding;
+import com.obtenex.jm.databinding.DialogUnlockBinding;
+import com.obtenex.jm.databinding.FragmentBoyStrangerListBinding;
+import com.obtenex.jm.databinding.FragmentHomeBinding;
+import com.obtenex.jm.databinding.ItemLookOtherUserMediaBinding;
+import com.obtenex.jm.databinding.ItemStrangerBinding;
+import com.obtenex.jm.model.RedPacketInfoResult;
+import com.obtenex.jm.sp.UserCache;
 import com.obtenex.jm.ui.activity.InviteActivity;
+import com.obtenex.jm.ui.activity.LookOtherUserMediaActivity;
 import com.obtenex.jm.ui.activity.MainActivity;
+import com.obtenex.jm.ui.activity.PhotoViewActivity;
+import com.obtenex.jm.ui.activity.RedPacketListActivity;
+import com.obtenex.jm.ui.activity.RemarksActivity;
+import com.obtenex.jm.ui.activity.ReportActivity;
+import com.obtenex.jm.ui.activity.StrangerInfoActivity;
+import com.obtenex.jm.ui.activity.WalletActivity;
+import com.obtenex.jm.ui.dialog.CommonDialog;
+import com.obtenex.jm.ui.dialog.Ios2Dialog;
+import com.obtenex.jm.ui.dialog.UnlockDialog;
 import com.obtenex.jm.ui.fragment.ConversationHomeFragment;
 import com.obtenex.jm.ui.fragment.HomeFragment;
 import com.obtenex.jm.ui.fragment.LikeHomeFragment;
 import com.obtenex.jm.ui.fragment.MeFragment;
-import com.obtenex.jm.ui.fragment.StrangerListFragment;
 import com.obtenex.jm.ui.view.MainBottomTabGroupView;
 
+import org.junit.Before;
 import org.junit.Test;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
-import com.google.gson.Gson;
-import com.obtenex.jm.databinding.ItemLookOtherUserMediaBinding;
-import com.obtenex.jm.ui.activity.LookOtherUserMediaActivity;
-import com.obtenex.jm.ui.activity.PhotoViewActivity;
-import com.obtenex.jm.ui.dialog.UnlockDialog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import backend.StubServer;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import android.content.pm.PackageManager;
-import android.Manifest;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
-import androidx.viewpager.widget.ViewPager;
-import org.robolectric.RuntimeEnvironment;
-import com.obtenex.jm.model.RedPacketInfoResult;
-import com.obtenex.jm.ui.activity.RedPacketListActivity;
-import com.obtenex.jm.databinding.DialogGiftBinding;
-import com.obtenex.jm.sp.UserCache;
-import com.obtenex.jm.ui.dialog.GiftDialog;
-import android.widget.EditText;
-import java.util.Map;
-import com.obtenex.jm.databinding.ActivityReportBinding;
-import com.obtenex.jm.databinding.CommomDialogBaseBinding;
-import com.obtenex.jm.ui.activity.ReportActivity;
-import com.obtenex.jm.ui.dialog.CommonDialog;
-import com.obtenex.jm.ui.dialog.Ios2Dialog;
-import static org.robolectric.Shadows.shadowOf;
-import com.obtenex.jm.databinding.FragmentBoyStrangerListBinding;
-import com.obtenex.jm.databinding.ItemStrangerBinding;
-import backend.StubServer;
-import com.google.gson.JsonObject;
-import android.content.ClipboardManager;
-import android.content.Context;
-import com.obtenex.jm.databinding.ActivityStrangerInfoBinding;
-import com.obtenex.jm.databinding.DialogUnlockBinding;
-import com.obtenex.jm.ui.activity.StrangerInfoActivity;
-import com.obtenex.jm.ui.activity.WalletActivity;
-import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-import java.util.List;
-
+/**
+ * Issue 5: the main screen, the home list and a stranger's profile, through the real screens. The screen
+ * is tall so that list rows are laid out; names carry a number because the server's users outlive a test.
+ */
 @Config(qualifiers = "w360dp-h1600dp")
-/** Issue 5: the main screen, the home list and a stranger's profile, through the real screens. */
 public class HomeProfileTest extends JobTestBase {
+
+    private static int names;
+
+    /**
+     * The view models' factory keeps the first test's Application in a static field, so view models would
+     * read the settings of an earlier test; a device has one Application. Forget it before each test.
+     */
+    @Before
+    public void forgetTheOldApplication() throws Exception {
+        Field f = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** A name no other test uses, so list rows can be found by it. */
+    static String nick(String name) {
+        return name + (++names);
+    }
 
     /** A field of the object or its superclasses (the screens keep their views in package fields). */
     @SuppressWarnings("unchecked")
@@ -138,6 +162,7 @@ public class HomeProfileTest extends JobTestBase {
         fix.setLatitude(31.2);
         fix.setLongitude(121.5);
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(lm).simulateLocation(fix);
 
         MainActivity main = main(girl, "0");
@@ -156,10 +181,13 @@ public class HomeProfileTest extends JobTestBase {
         idleUntil("the location", () -> (double) get(users.get(girl.uid), "lat") == 31.2);
         // after 3 s: the version check (no forced upgrade) and the pending red packet
         Intent[] started = new Intent[1];
-        idleUntil("the start-up checks", () -> SealApp.getApplication().downUrl.startsWith(server.url())
-                && (started[0] = next(main)) != null);
+        idleUntil("the pending red packets", () -> {
+            started[0] = next(main);
+            return started[0] != null && started[0].getComponent() != null
+                    && started[0].getComponent().getClassName().equals(RedPacketListActivity.class.getName());
+        });
+        idleUntil("the version check", () -> SealApp.getApplication().downUrl.startsWith(server.url()));
         assertTrue(SealApp.getApplication().compare >= 0);
-        assertEquals(RedPacketListActivity.class.getName(), started[0].getComponent().getClassName());
         List<RedPacketInfoResult> jobs = started[0].getParcelableArrayListExtra("data");
         assertEquals(1, jobs.size());
         assertEquals(boy.uid, jobs.get(0).uid);
@@ -190,26 +218,40 @@ public class HomeProfileTest extends JobTestBase {
         assertTrue(again.isFinishing());
     }
 
+    static AdapterView<?> homeList(MainActivity main, int tab) {
+        HomeFragment home = fragment(main, HomeFragment.class);
+        ((FragmentHomeBinding) get(home, "binding")).tlHome.getTabAt(tab).select();
+        idle();
+        Fragment list = get(home, tab == 0 ? "lastFragment" : "onlineFragment");
+        return ((FragmentBoyStrangerListBinding) get(list, "binding")).lvStranger;
+    }
+
     @Test
     public void homeListShowsOtherUsersAndALikeSticks() throws Exception {
-        Account girl = newUser("0", "小红");
-        newUser("0", "小兰");
+        String hong = nick("小红"), lan = nick("小兰");
+        Account girl = newUser("0", hong);
+        newUser("0", lan);
         newUser("1", "阿强");
         Account boy = newUser("1", "阿明");
         MainActivity main = main(boy, "1");
-        StrangerListFragment nearby = (StrangerListFragment) fragment(main, HomeFragment.class).getChildFragmentManager().getFragments().get(0);
-        AdapterView<?> lv = ((FragmentBoyStrangerListBinding) get(nearby, "binding")).lvStranger;
-        idleUntil("the list", () -> row(lv, "小红") != null && row(lv, "小兰") != null);
+        AdapterView<?> lv = homeList(main, 0);
+        idleUntil("the list", () -> row(lv, hong) != null && row(lv, lan) != null);
         assertNull(row(lv, "阿强"));
-        ItemStrangerBinding.bind(row(lv, "小红")).ivCollect.performClick();
+        ItemStrangerBinding.bind(row(lv, hong)).ivCollect.performClick();
         idleUntil("the like", () -> call(boy, "api/home/likes", "{}").contains(girl.uid));
-        // a fresh load from the server keeps it
-        nearby.refresh();
-        idleUntil("the reload", () -> shadowOf(ItemStrangerBinding.bind(row(lv, "小红")).ivCollect.getDrawable()).getCreatedFromResId() == R.mipmap.ic_collect);
-        ItemStrangerBinding.bind(row(lv, "小红")).ivCollect.performClick();
+        // the app started again loads it from the server, on both tabs
+        MainActivity second = main(boy, "1");
+        AdapterView<?> again = homeList(second, 1);
+        assertEquals("认证优先", ((FragmentHomeBinding) get(fragment(second, HomeFragment.class), "binding")).tlHome.getTabAt(1).getText());
+        idleUntil("the reload", () -> row(again, hong) != null);
+        ItemStrangerBinding liked = ItemStrangerBinding.bind(row(again, hong));
+        assertEquals(R.mipmap.ic_collect, shadowOf(liked.ivCollect.getDrawable()).getCreatedFromResId());
+        liked.ivCollect.performClick();
         idleUntil("the unlike", () -> !call(boy, "api/home/likes", "{}").contains(girl.uid));
-        click(lv, "小兰");
-        assertEquals(StrangerInfoActivity.class.getName(), next(main).getComponent().getClassName());
+        idleUntil("the empty heart", () -> shadowOf(ItemStrangerBinding.bind(row(again, hong)).ivCollect.getDrawable())
+                .getCreatedFromResId() == R.mipmap.ic_uncollect);
+        click(again, lan);
+        assertEquals(StrangerInfoActivity.class.getName(), next(second).getComponent().getClassName());
     }
 
     static StrangerInfoActivity profile(String uid, String nickname) {
@@ -235,9 +277,10 @@ public class HomeProfileTest extends JobTestBase {
 
     @Test
     public void unlockSpendsTheFreeKeyThenCoinsAndRefusesWithTooFew() throws Exception {
-        Account g1 = newUser("0", "小红"), g2 = newUser("0", "小兰"), boy = newUser("1", "阿明");
+        String hong = nick("小红"), lan = nick("小兰");
+        Account g1 = newUser("0", hong), g2 = newUser("0", lan), boy = newUser("1", "阿明");
         signIn(boy, "1");
-        StrangerInfoActivity p = profile(g1.uid, "小红");
+        StrangerInfoActivity p = profile(g1.uid, hong);
         ActivityStrangerInfoBinding b = get(p, "binding");
         assertFalse(shows(p, "wx_" + g1.uid));
         assertTrue(unlockPrompt(p).contains("您有1次免费解锁机会"));
@@ -253,7 +296,7 @@ public class HomeProfileTest extends JobTestBase {
         assertEquals(g1.uid, chat.getData().getQueryParameter("targetId"));
 
         // no key, no coins: refused and sent to the wallet, nothing unlocked
-        StrangerInfoActivity q = profile(g2.uid, "小兰");
+        StrangerInfoActivity q = profile(g2.uid, lan);
         assertFalse(unlockPrompt(q).contains("免费"));
         assertEquals("揭面币不足", lastToast());
         assertEquals(WalletActivity.class.getName(), next(q).getComponent().getClassName());
@@ -277,27 +320,29 @@ public class HomeProfileTest extends JobTestBase {
 
     @Test
     public void blacklistAndReportReachTheServer() throws Exception {
-        Account g1 = newUser("0", "小红"), g2 = newUser("0", "小兰"), boy = newUser("1", "阿明");
+        String hong = nick("小红"), lan = nick("小兰");
+        Account g1 = newUser("0", hong), g2 = newUser("0", lan), boy = newUser("1", "阿明");
         MainActivity main = main(boy, "1");
-        StrangerListFragment nearby = (StrangerListFragment) fragment(main, HomeFragment.class).getChildFragmentManager().getFragments().get(0);
-        AdapterView<?> lv = ((FragmentBoyStrangerListBinding) get(nearby, "binding")).lvStranger;
-        idleUntil("the list", () -> row(lv, "小红") != null);
-        click(lv, "小红");
+        AdapterView<?> lv = homeList(main, 0);
+        idleUntil("the list", () -> row(lv, hong) != null);
+        click(lv, hong);
         StrangerInfoActivity p = start(StrangerInfoActivity.class, next(main));
-        idleUntil("the profile", () -> shows(p, "小红"));
+        idleUntil("the profile", () -> shows(p, hong));
         more(p, R.id.btn_black);
         CommonDialog confirm = (CommonDialog) p.getSupportFragmentManager().findFragmentByTag("black");
         assertTrue(shows(confirm.requireView(), "加入黑名单您将不再收到对方消息"));
         ((CommomDialogBaseBinding) get(confirm, "binding")).dialogBtnPositive.performClick();
         idleUntil("the blacklisting", () -> p.isFinishing());
         assertEquals("加入黑名单成功", lastToast());
-        assertNull(row(lv, "小红"));
+        assertNull(row(lv, hong));
         assertTrue(call(boy, "api/blocklist/all", null).contains(g1.uid));
-        nearby.refresh();
-        idleUntil("the reload", () -> row(lv, "小兰") != null);
-        assertNull(row(lv, "小红"));
+        AdapterView<?> again = homeList(main(boy, "1"), 0);
+        idleUntil("the reload", () -> row(again, lan) != null);
+        assertNull(row(again, hong));
 
-        StrangerInfoActivity q = profile(g2.uid, "小兰");
+        StrangerInfoActivity q = profile(g2.uid, lan);
+        more(q, R.id.btn_desc);
+        assertEquals(RemarksActivity.class.getName(), next(q).getComponent().getClassName());
         more(q, R.id.btn_report);
         Intent toReport = next(q);
         assertEquals(g2.uid, toReport.getStringExtra("uid"));
@@ -318,15 +363,15 @@ public class HomeProfileTest extends JobTestBase {
 
     @Test
     public void aGiftFromTheProfileIsPaidAndSent() throws Exception {
-        Account girl = newUser("0", "小红"), boy = newUser("1", "阿明");
+        String hong = nick("小红");
+        Account girl = newUser("0", hong), boy = newUser("1", "阿明");
         StubServer.credit(boy.uid, 15);
         MainActivity main = main(boy, "1");
         idleUntil("the balance", () -> UserCache.getInstance().getUserInfo().score == 15);
-        StrangerInfoActivity p = profile(girl.uid, "小红");
+        StrangerInfoActivity p = profile(girl.uid, hong);
         ((ActivityStrangerInfoBinding) get(p, "binding")).btnGift.performClick();
         idle();
-        GiftDialog gifts = (GiftDialog) p.getSupportFragmentManager().findFragmentByTag("gift");
-        DialogGiftBinding g = get(gifts, "b");
+        DialogGiftBinding g = get(p.getSupportFragmentManager().findFragmentByTag("gift"), "b");
         g.rv.getChildAt(1).findViewById(R.id.ll).performClick();
         assertEquals("20", g.tvMoney.getText().toString());
         g.btnSent.performClick();
@@ -349,11 +394,12 @@ public class HomeProfileTest extends JobTestBase {
 
     @Test
     public void aLockedAlbumShowsBurnAfterReadingOnceAndTheAvatarFullScreen() throws Exception {
-        Account girl = newUser("0", "小红"), boy = newUser("1", "阿明");
+        String hong = nick("小红");
+        Account girl = newUser("0", hong), boy = newUser("1", "阿明");
         upload(girl, "getUploadToken", "a.jpg", "image/jpeg");
         String burn = upload(girl, "getUploadToken", "b.jpg", "image/jpeg");
         signIn(boy, "1");
-        StrangerInfoActivity p = profile(girl.uid, "小红");
+        StrangerInfoActivity p = profile(girl.uid, hong);
         ActivityStrangerInfoBinding b = get(p, "binding");
         b.llPv1.getChildAt(1).performClick();
         LookOtherUserMediaActivity viewer = start(LookOtherUserMediaActivity.class, next(p));
@@ -370,10 +416,11 @@ public class HomeProfileTest extends JobTestBase {
 
     @Test
     public void suyanVideosNeedTheirPriceInCoins() throws Exception {
-        Account girl = newUser("0", "小红"), boy = newUser("1", "阿明");
+        String hong = nick("小红");
+        Account girl = newUser("0", hong), boy = newUser("1", "阿明");
         upload(girl, "getUploadSuyanToken", "v.mp4", "video/mp4");
         signIn(boy, "1");
-        StrangerInfoActivity p = profile(girl.uid, "小红");
+        StrangerInfoActivity p = profile(girl.uid, hong);
         ActivityStrangerInfoBinding b = get(p, "binding");
         b.llPv3.getChildAt(0).performClick();
         idle();

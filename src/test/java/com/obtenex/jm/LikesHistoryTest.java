@@ -29,12 +29,23 @@ import com.obtenex.jm.ui.fragment.LikeHomeFragment;
 import com.obtenex.jm.ui.fragment.MeFragment;
 import com.obtenex.jm.ui.view.MainBottomTabGroupView;
 
+import org.junit.Before;
 import org.junit.Test;
+import static org.robolectric.Shadows.shadowOf;
+import android.os.Looper;
+import java.time.Duration;
+import com.obtenex.jm.model.StrangerInfoModel;
+import android.view.View;
+import com.obtenex.jm.ui.view.MainBottomTabItem;
 import org.robolectric.annotation.Config;
 
 /** Issue 7: the likes tab's three pages and the browsing history, on both sides of a like and an unlock. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class LikesHistoryTest extends JobTestBase {
+    @Before
+    public void forgetTheOldApplication() throws Exception {
+        new HomeProfileTest().forgetTheOldApplication();
+    }
 
     /** Opens the likes tab's page (0 unlocks, 1 my likes, 2 who liked me) and answers its views. */
     static FragmentCollectBinding page(MainActivity main, int index) {
@@ -86,6 +97,34 @@ public class LikesHistoryTest extends JobTestBase {
         AdapterView<?> likedMe = showsOnly(page(hers, 2), "子轩", "晓芸");
         click(likedMe, "子轩");
         assertEquals(boy.uid, next(hers).getStringExtra("uid"));
+    }
+
+    @Test
+    public void aNewLikeBadgesTheLikesTabUntilItIsOpened() throws Exception {
+        Account girl = newUser("0", "婉清"), boy = newUser("1", "子轩");
+        MainActivity hers = main(girl, "0");
+        MainBottomTabItem tab = ((MainBottomTabGroupView) get(hers, "tabGroupView")).getView(MainActivity.Tab.COLLECT.getValue());
+        api(boy, "api/home/dolike", "{\"uid\":\"" + girl.uid + "\"}");
+        idleUntil("the badge", () -> tab.numDpv.getVisibility() == View.VISIBLE && "1".contentEquals(tab.numDpv.getText()));
+        showsOnly(page(hers, 2), "子轩", "婉清");
+        assertEquals(View.GONE, tab.numDpv.getVisibility());
+    }
+
+    @Test
+    public void myLikesComeTwentyAPage() throws Exception {
+        Account boy = newUser("1", "子轩");
+        for (int i = 0; i < 21; i++) {
+            api(boy, "api/home/dolike", "{\"uid\":\"" + newUser("0", "芸" + i).uid + "\"}");
+        }
+        FragmentCollectBinding mine = page(main(boy, "1"), 1);
+        idleUntil("the first page", () -> mine.lvCollect.getCount() == 20);
+        mine.refreshLayout.autoLoadMore();
+        idleUntil("the second page", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return mine.lvCollect.getCount() == 21;
+        });
+        // newest first: the first like is the last row
+        assertEquals("芸0", ((StrangerInfoModel) mine.lvCollect.getItemAtPosition(20)).getNickname());
     }
 
     @Test

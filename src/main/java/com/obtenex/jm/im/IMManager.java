@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obtenex.jm.event.RedListEvent;
 import com.obtenex.jm.event.UpdateRedPaketEvent;
+import com.obtenex.jm.event.UploadLikeUnreadEvent;
 import com.obtenex.jm.im.message.GiftMessage;
 import com.obtenex.jm.im.message.GroupApplyMessage;
 import com.obtenex.jm.im.message.InteractionMessage;
@@ -34,6 +35,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import io.rong.callkit.util.SPUtils;
 import io.rong.imkit.IExtensionModule;
 import io.rong.imkit.RongContext;
 import io.rong.imkit.RongExtensionManager;
@@ -181,6 +183,10 @@ public class IMManager {
                 }
             });
             RongContext.getInstance().getEventBus().post(new UpdateRedPaketEvent(extra.msgUid));
+        } else if (content instanceof InteractionMessage) {
+            // 有人喜欢了我：这条通知带来 1 个新的喜欢，MainActivity 把它加到“喜欢”页的角标上并刷新列表
+            SPUtils.put(context, UserCache.getInstance().getUid() + "likeUnread", 1);
+            RongContext.getInstance().getEventBus().post(new UploadLikeUnreadEvent());
         }
         return false;
     }
