@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.NotificationManager;
+import android.provider.Settings;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -46,6 +48,8 @@ import com.obtenex.jm.ui.activity.PhotoViewActivity;
 import com.obtenex.jm.ui.activity.RedPacketListActivity;
 import com.obtenex.jm.ui.activity.RemarksActivity;
 import com.obtenex.jm.ui.activity.ReportActivity;
+import com.obtenex.jm.ui.activity.SafetyActivity;
+import com.obtenex.jm.ui.activity.SplashActivity;
 import com.obtenex.jm.ui.activity.StrangerInfoActivity;
 import com.obtenex.jm.ui.activity.WalletActivity;
 import com.obtenex.jm.ui.dialog.CommonDialog;
@@ -165,7 +169,10 @@ public class HomeProfileTest extends JobTestBase {
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(lm).simulateLocation(fix);
 
-        MainActivity main = main(girl, "0");
+        signIn(girl, "0");
+        Intent toMain = next(start(SplashActivity.class, new Intent()));
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        MainActivity main = start(MainActivity.class, toMain);
         assertNotNull(fragment(main, HomeFragment.class));
         assertNotNull(fragment(main, LikeHomeFragment.class));
         assertNotNull(fragment(main, ConversationHomeFragment.class));
@@ -195,15 +202,21 @@ public class HomeProfileTest extends JobTestBase {
     }
 
     @Test
-    public void deniedLocationShowsTheBannerAndAnOldVersionMustUpgrade() throws Exception {
+    public void startUpPromptsForNotificationsLocationAndAnOldVersion() throws Exception {
         Account boy = newUser("1", "阿明");
         System.setProperty("jm.minVersion", "2.0");
+        shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(false);
         try {
             MainActivity main = main(boy, "1");
+            assertNotNull(main.getSupportFragmentManager().findFragmentByTag("OpenNoficationDialog"));
             main.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     new int[]{PackageManager.PERMISSION_DENIED});
             idle();
-            assertTrue(shows(fragment(main, HomeFragment.class).requireView(), "定位权限未打开，无法给您推荐附近用户"));
+            FragmentHomeBinding home = get(fragment(main, HomeFragment.class), "binding");
+            assertTrue(shows(home.llLocation, "定位权限未打开，无法给您推荐附近用户"));
+            home.llLocation.performClick();
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next(main).getAction());
             idleUntil("the version check", () -> SealApp.getApplication().compare < 0);
         } finally {
             System.clearProperty("jm.minVersion");
@@ -252,6 +265,8 @@ public class HomeProfileTest extends JobTestBase {
                 .getCreatedFromResId() == R.mipmap.ic_uncollect);
         click(again, lan);
         assertEquals(StrangerInfoActivity.class.getName(), next(second).getComponent().getClassName());
+        ((FragmentHomeBinding) get(fragment(second, HomeFragment.class), "binding")).tvSafe.performClick();
+        assertEquals(SafetyActivity.class.getName(), next(second).getComponent().getClassName());
     }
 
     static StrangerInfoActivity profile(String uid, String nickname) {
