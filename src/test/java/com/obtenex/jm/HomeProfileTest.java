@@ -23,7 +23,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -61,7 +60,6 @@ import com.obtenex.jm.ui.fragment.LikeHomeFragment;
 import com.obtenex.jm.ui.fragment.MeFragment;
 import com.obtenex.jm.ui.view.MainBottomTabGroupView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -90,13 +88,6 @@ public class HomeProfileTest extends JobTestBase {
      * The view models' factory keeps the first test's Application in a static field, so view models would
      * read the settings of an earlier test; a device has one Application. Forget it before each test.
      */
-    @Before
-    public void forgetTheOldApplication() throws Exception {
-        Field f = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     /** A name no other test uses, so list rows can be found by it. */
     static String nick(String name) {
         return name + (++names);

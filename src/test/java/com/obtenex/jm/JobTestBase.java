@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obtenex.jm.model.UserCacheInfo;
@@ -54,6 +56,10 @@ public abstract class JobTestBase {
         Field cache = UserCache.class.getDeclaredField("userCache");
         cache.setAccessible(true);
         cache.set(null, null);
+        // The view-model factory keeps the Application of the test that first used it.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     @After

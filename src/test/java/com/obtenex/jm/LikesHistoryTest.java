@@ -29,7 +29,6 @@ import com.obtenex.jm.ui.fragment.LikeHomeFragment;
 import com.obtenex.jm.ui.fragment.MeFragment;
 import com.obtenex.jm.ui.view.MainBottomTabGroupView;
 
-import org.junit.Before;
 import org.junit.Test;
 import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
@@ -42,11 +41,6 @@ import org.robolectric.annotation.Config;
 /** Issue 7: the likes tab's three pages and the browsing history, on both sides of a like and an unlock. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class LikesHistoryTest extends JobTestBase {
-    @Before
-    public void forgetTheOldApplication() throws Exception {
-        new HomeProfileTest().forgetTheOldApplication();
-    }
-
     /** Opens the likes tab's page (0 unlocks, 1 my likes, 2 who liked me) and answers its views. */
     static FragmentCollectBinding page(MainActivity main, int index) {
         ((MainBottomTabGroupView) get(main, "tabGroupView")).getView(MainActivity.Tab.COLLECT.getValue()).performClick();
