@@ -203,7 +203,7 @@ public class RongIMClient {
         boolean connected = false;
         while (gen == generation) {
             try {
-                Sync sync = GSON.fromJson(request("im/sync?since=" + since + "&wait=" + (connected ? 1000 : 0), null), Sync.class);
+                Sync sync = GSON.fromJson(request("im/sync?since=" + since + "&wait=" + (connected ? 1000 : 0), null, token), Sync.class);
                 if (!sync.r) {
                     main.post(() -> {
                         if (gen != generation) return;
@@ -254,7 +254,7 @@ public class RongIMClient {
         changed();
     }
 
-    private String request(String path, String form) throws IOException {
+    private String request(String path, String form, String token) throws IOException {
         String base = System.getProperty("jm.server", "http://app-server.example/");
         HttpURLConnection c = (HttpURLConnection) new URL(base + (base.endsWith("/") ? "" : "/") + path).openConnection();
         c.setConnectTimeout(10000);
@@ -272,8 +272,9 @@ public class RongIMClient {
         }
     }
 
-    /** Posts a form in the background, in call order. */
+    /** Posts a form in the background, in call order, as the user signed in when it was called. */
     private void post(String path, String[] params, ResultCallback<Boolean> callback) {
+        final String token = this.token;
         io.execute(() -> {
             boolean ok;
             try {
@@ -283,7 +284,7 @@ public class RongIMClient {
                         form.append(form.length() == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
                     }
                 }
-                ok = token != null && GSON.fromJson(request(path, form.toString()), Sync.class).r;
+                ok = token != null && GSON.fromJson(request(path, form.toString(), token), Sync.class).r;
             } catch (Exception e) {
                 ok = false;
             }

@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 import backend.StubServer;
 import io.rong.imkit.RongIM;
 import io.rong.callkit.util.SPUtils;
+import io.rong.eventbus.EventBus;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -60,6 +61,14 @@ public abstract class JobTestBase {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // The IM kit's event bus outlives the test, and Robolectric never destroys the screens of earlier
+        // tests: still subscribed, they would all reload on this test's events (e.g. each MeFragment on
+        // every IM connect), crowding the app's HTTP client.
+        Field subscribers = de.greenrobot.event.EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object s : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(s);
+        }
     }
 
     @After

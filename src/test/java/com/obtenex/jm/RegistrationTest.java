@@ -151,6 +151,7 @@ public class RegistrationTest extends JobTestBase {
         File face = picture("face.png");
         form.findViewById(R.id.iv_upload_photo).performClick();
         pickAndCrop(form, face);
+        idleUntil("the upload", () -> avatarKey(form) != null);
         type(form, R.id.et_name, "阿杰");
         Calendar birth = Calendar.getInstance();
         birth.set(1995, Calendar.MAY, 20);

@@ -19,12 +19,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.obtenex.jm.model.Resource;
+import com.obtenex.jm.model.Status;
 import com.obtenex.jm.ui.activity.ApproveActivity;
 import com.obtenex.jm.ui.activity.InviteActivity;
 import com.obtenex.jm.ui.activity.MyInviteActivity;
 import com.obtenex.jm.ui.activity.TixianActivity;
 import com.obtenex.jm.ui.activity.TixianInfoListActivity;
 import com.obtenex.jm.ui.activity.WalletActivity;
+import com.obtenex.jm.viewmodel.WalletViewModel;
 
 import org.junit.Test;
 
@@ -69,6 +72,17 @@ public class WalletTest extends JobTestBase {
             java.lang.reflect.Field f = a.getClass().getDeclaredField(field);
             f.setAccessible(true);
             return f.get(a) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The wallet's latest balance answer. */
+    static Resource<?> money(WalletActivity w) {
+        try {
+            java.lang.reflect.Field f = WalletActivity.class.getDeclaredField("viewModel");
+            f.setAccessible(true);
+            return ((WalletViewModel) f.get(w)).moneyResult.getValue();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -145,10 +159,15 @@ public class WalletTest extends JobTestBase {
         Account boy = newUser("1", "阿强");
         signIn(boy, "1");
         WalletActivity w = start(WalletActivity.class, new Intent());
-        idleUntil("the goods", () -> loaded(w, "goodsList")); // the recharge sheet reads them
+        // the recharge sheet reads the goods
+        idleUntil("the goods and balance", () -> loaded(w, "goodsList") && money(w) != null && money(w).status == Status.SUCCESS);
+        Resource<?> before = money(w);
 
-        recharge(w, R.id.ll_ali); // the real Alipay SDK answers this host 5000, which the wallet shows
-        idleUntil("Alipay's answer", () -> "重复请求".equals(lastToast()));
+        // the real Alipay SDK's answer here varies with Robolectric's clock (5000 or 4000);
+        // whatever it is, the wallet reads the balance again, and it is still 0
+        recharge(w, R.id.ll_ali);
+        idleUntil("Alipay's answer", () -> money(w) != before && money(w).status == Status.SUCCESS);
+        assertEquals("0", text(w, R.id.tv_money));
         String aliOrder = StubServer.lastOrder(boy.uid);
         assertNotNull(aliOrder);
         recharge(w, R.id.ll_wechat);
