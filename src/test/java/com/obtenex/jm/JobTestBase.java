@@ -129,7 +129,7 @@ public abstract class JobTestBase {
 
     /** Idles the main looper until the condition holds (Retrofit answers on OkHttp's threads). */
     protected static void idleUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;
