@@ -215,7 +215,8 @@ final class HomeRoutes {
             if ("1001".equals(c.param("xuid"))) return ok(m("funlocked", true));
             User u = a.user(c.param("xuid"));
             if (u == null) return fail("该用户已注销");
-            if (a.blocked(me.uid, u.uid)) return fail("对方已将你拉黑");
+            if (AppRoutes.has(a.blocks, me.uid, u.uid)) return fail("你已将对方拉黑");
+            if (AppRoutes.has(a.blocks, u.uid, me.uid)) return fail("对方已将你拉黑");
             return chatOpen(me, u) ? ok(m("funlocked", true)) : fail("解锁对方后才能聊天");
         };
         a.auth("api/chat/b2gCheckCanChat", canChat);
@@ -223,7 +224,8 @@ final class HomeRoutes {
         a.auth("api/chat/g2bUnlockChat", (c, me) -> {
             User u = a.user(c.param("xuid"));
             if (u == null) return fail("该用户已注销");
-            if (a.blocked(me.uid, u.uid)) return fail("对方已将你拉黑");
+            if (AppRoutes.has(a.blocks, me.uid, u.uid)) return fail("你已将对方拉黑");
+            if (AppRoutes.has(a.blocks, u.uid, me.uid)) return fail("对方已将你拉黑");
             if (!AppRoutes.has(a.unlocks, me.uid, u.uid)) a.unlocks.add(new Rel(me.uid, u.uid));
             return ok();
         });

@@ -3,7 +3,8 @@
 // The caller is the uid of header "token" (the IM token, put in StubServer.tokens at login).
 //   im/sync?since=<seq>&wait=<ms>  the caller's messages after seq, waiting up to wait ms (at most 5 s) for one
 //   im/send  uid,to,type,obj,content,time[,name,portrait]  a message to "to"; with insert=1&from=<id> it is
-//            only stored in the caller's log, as received from <id>
+//            only stored in the caller's log, as received from <id>; nothing goes between two users when
+//            either has blacklisted the other (answered r=false, so the sender's copy fails)
 //   im/mark  type,target: the caller has read that conversation; or uid,extra: sets that message's extra
 package backend;
 
@@ -23,12 +24,14 @@ final class ImRoutes {
     }
 
     private static ImRoutes current;
+    private AppRoutes app;
     private final Map<String, List<Rec>> logs = new HashMap<>();
     private long seq;
 
     static void register(StubServer server) {
         ImRoutes im = new ImRoutes();
         current = im;
+        im.app = server.app;
         server.route("im/sync", im::sync);
         server.route("im/send", im::send);
         server.route("im/mark", im::mark);
@@ -102,6 +105,9 @@ final class ImRoutes {
             r.to = me;
             add(me, r);
             return result(true, "");
+        }
+        synchronized (app) {
+            if (app.blocked(me, to)) return result(false, "拉黑后不能互发消息");
         }
         r.from = me;
         r.to = to;

@@ -20,6 +20,7 @@ import org.junit.Test;
 import backend.StubServer;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 /** Issue 4: the chat tab, the conversation screen and its gate, the welcome messages and the staff chat. */
 public class ChatTest extends ImTestBase {
@@ -109,7 +110,20 @@ public class ChatTest extends ImTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(chat).getResultCode());
         ConversationActivity again = chat(girl.uid, "小红");
         idleUntil("the refusal", () -> locked(again));
-        assertEquals("对方已将你拉黑", ((TextView) again.findViewById(R.id.tv_pay)).getText().toString());
+        assertEquals("你已将对方拉黑", ((TextView) again.findViewById(R.id.tv_pay)).getText().toString());
+
+        // she is told the other way round, and a text sent past the cover (as from a screen opened
+        // before the blacklisting) fails and never reaches him
+        welcomed(girl);
+        main(girl, "0");
+        ConversationActivity blocked = chat(boy.uid, "阿明");
+        idleUntil("her refusal", () -> locked(blocked));
+        assertEquals("对方已将你拉黑", ((TextView) blocked.findViewById(R.id.tv_pay)).getText().toString());
+        type(blocked, "在吗");
+        idleUntil("the failed text", () -> RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, boy.uid)
+                .get(0).getSentStatus() == Message.SentStatus.FAILED);
+        main(boy, "1");
+        assertTrue(RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, girl.uid).isEmpty());
 
         // a girl opens her side herself
         welcomed(other);
