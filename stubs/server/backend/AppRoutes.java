@@ -309,6 +309,37 @@ final class AppRoutes {
         return codes.get(phone);
     }
 
+    // ---- the staff's review, which only tests do (StubServer.approveAvatar / rejectAvatar / decideAppeal) ----
+
+    /** The pending avatar replaces the avatar; as her authentication photo (uploaded the same way) it also verifies her. */
+    synchronized boolean approveAvatar(String uid, boolean authentication) {
+        User u = users.get(uid);
+        if (u == null || u.avPending == null) return false;
+        u.avatar = u.avPending;
+        u.avPending = null;
+        u.avFkey = null;
+        if (authentication) u.freal = 1;
+        return true;
+    }
+
+    /** Drops the pending avatar; getAvatarReviewInfo answers -1 with the reason and a fresh fkey until the feedback. */
+    synchronized boolean rejectAvatar(String uid, String reason) {
+        User u = users.get(uid);
+        if (u == null || u.avPending == null) return false;
+        u.avPending = null;
+        u.avReason = reason;
+        u.avFkey = id();
+        return true;
+    }
+
+    /** Decides a waiting sex-check appeal: kefuReviewResult answers status 1 approved, -1 refused. */
+    synchronized boolean decideAppeal(String uid, boolean approved) {
+        User u = users.get(uid);
+        if (u == null || u.kefu == null || !u.kefu.get("status").equals(0)) return false;
+        u.kefu.put("status", approved ? 1 : -1);
+        return true;
+    }
+
     // ---- accounts ----
 
     private Map<String, Object> login(User u) {

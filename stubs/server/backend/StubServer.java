@@ -89,6 +89,24 @@ public final class StubServer {
         return current.app.lastOrder(uid);
     }
 
+    /**
+     * Test hook, the staff's review: the user's pending avatar replaces her avatar; with authentication it was her
+     * authentication photo and verifies her (freal 1). False if none is pending.
+     */
+    public static boolean approveAvatar(String uid, boolean authentication) {
+        return current.app.approveAvatar(uid, authentication);
+    }
+
+    /** Test hook: rejects the user's pending avatar with the reason. False if none is pending. */
+    public static boolean rejectAvatar(String uid, String reason) {
+        return current.app.rejectAvatar(uid, reason);
+    }
+
+    /** Test hook: decides the user's waiting sex-check appeal. False if none is waiting. */
+    public static boolean decideAppeal(String uid, boolean approved) {
+        return current.app.decideAppeal(uid, approved);
+    }
+
     public String uidOf(String token) {
         return token == null ? null : tokens.get(token);
     }

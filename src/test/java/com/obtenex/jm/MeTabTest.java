@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.obtenex.jm.ui.activity.AccountInfoActivity;
 import com.obtenex.jm.ui.activity.AdviseActivity;
 import com.obtenex.jm.ui.activity.ApproveActivity;
+import com.obtenex.jm.ui.activity.AvatarStatusActivity;
 import com.obtenex.jm.ui.activity.RecordVideoActivity;
 import com.obtenex.jm.ui.activity.login.OneselfApproveActivity;
 import com.obtenex.jm.ui.activity.login.UploadBoyAvatarActivity;
@@ -225,7 +226,7 @@ public class MeTabTest extends JobTestBase {
     }
 
     @Test
-    public void boysAvatarChangesAtOnceGirlsWaitsForReview() throws Exception {
+    public void boysAvatarChangesAtOnceGirlsWaitsForReviewAndARejectionIsAnswered() throws Exception {
         Account boy = newUser("1", "换头像"), girl = newUser("0", "换头像");
         View me = meTab(boy, "1");
         me.findViewById(R.id.iv_header).performClick();
@@ -251,6 +252,39 @@ public class MeTabTest extends JobTestBase {
         View status = me.findViewById(R.id.tv_avatar_status);
         idleUntil("the review notice", () -> status.getVisibility() == View.VISIBLE);
         assertEquals("您的新头像正在审核中", ((TextView) status).getText().toString());
+
+        // the reviewer turns it down: the notice leads to the reason, and her answer there clears it
+        assertTrue(StubServer.rejectAvatar(girl.uid, "请上传本人正脸照片"));
+        backToMain();
+        idleUntil("the rejection", () -> "您的新头像审核未通过！点击查看".equals(((TextView) status).getText().toString()));
+        status.performClick();
+        AvatarStatusActivity rejected = opened(AvatarStatusActivity.class);
+        assertTrue(shows(rejected, "请上传本人正脸照片"));
+        rejected.findViewById(R.id.btn_commit).performClick();
+        idleUntil("the answer", rejected::isFinishing);
+        backToMain();
+        idleUntil("the cleared notice", () -> status.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void approvedAuthenticationPhotoVerifiesHer() throws Exception {
+        Account girl = newUser("0", "认证");
+        View me = meTab(girl, "0");
+        assertEquals(View.GONE, me.findViewById(R.id.iv_real_1).getVisibility());
+        me.findViewById(R.id.iv_1).performClick();
+        OneselfApproveActivity authen = opened(OneselfApproveActivity.class);
+        assertEquals("authen", authen.getIntent().getStringExtra("type"));
+        authen.findViewById(R.id.iv_select_img).performClick();
+        RegistrationTest.pickAndCrop(authen, RegistrationTest.picture("me.png"));
+        authen.findViewById(R.id.btn_commit).performClick();
+        idleUntil("the upload", authen::isFinishing);
+        assertEquals("头像已上传,审核中", lastToast());
+        assertTrue(StubServer.approveAvatar(girl.uid, true));
+        backToMain();
+        idleUntil("the verified badge", () -> me.findViewById(R.id.iv_real_1).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, me.findViewById(R.id.iv_1).getVisibility());
+        assertTrue(api(girl, "api/user/info", null).getAsJsonObject("data").get("avatar").getAsString()
+                .startsWith(server.url() + "files/avatar/" + girl.uid + "/"));
     }
 
     @Test

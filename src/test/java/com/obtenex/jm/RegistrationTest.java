@@ -41,7 +41,9 @@ import com.obtenex.jm.ui.widget.selectwork.SelectWorkActivity;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -329,11 +331,17 @@ public class RegistrationTest extends JobTestBase {
         idleUntil("the appeal", fail::isFinishing);
         Intent toCommitted = next(fail);
         assertEquals(CommitSexCheckActivity.class.getName(), toCommitted.getComponent().getClassName());
-        CommitSexCheckActivity committed = start(CommitSexCheckActivity.class, toCommitted);
-        idleUntil("the review state", () -> shows(committed, "申诉已提交"));
+        ActivityController<CommitSexCheckActivity> committed = Robolectric.buildActivity(CommitSexCheckActivity.class, toCommitted).setup();
+        idleUntil("the review state", () -> shows(committed.get(), "申诉已提交"));
         JsonObject kefu = api(girl, "api/user/kefuReviewResult", null).getAsJsonObject("data");
         assertEquals(0, kefu.get("status").getAsInt());
         assertEquals(2, kefu.get("reason").getAsInt());
+
+        // the staff approve it: the screen, shown again, goes on to the avatar step
+        assertTrue(StubServer.decideAppeal(girl.uid, true));
+        committed.pause().resume();
+        idleUntil("the decision", committed.get()::isFinishing);
+        assertEquals(OneselfApproveActivity.class.getName(), next(committed.get()).getComponent().getClassName());
 
         // the same face on another account is refused as already registered
         newGirlLogin();
