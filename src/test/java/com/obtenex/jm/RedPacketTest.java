@@ -1,6 +1,7 @@
 package com.obtenex.jm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,7 @@ public class RedPacketTest extends ImTestBase {
         RedpacketInfoActivity info = start(RedpacketInfoActivity.class, started(RedpacketInfoActivity.class));
         idleUntil("the task", () -> shows(info, "视频任务待完成"));
         assertTrue(shows(info, "完成任务,您将获得红包的50%,即50魅力值"));
+        assertTrue(shows(info, "拒绝任务") && shows(info, "上传视频"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         info.findViewById(R.id.btn_2).performClick();
         RecordRedVideoActivity record = start(RecordRedVideoActivity.class, started(RecordRedVideoActivity.class));
@@ -130,6 +132,7 @@ public class RedPacketTest extends ImTestBase {
         clickBubble(boyChat, "100");
         RedpacketInfoActivity boyInfo = start(RedpacketInfoActivity.class, started(RedpacketInfoActivity.class));
         idleUntil("the video to watch", () -> shows(boyInfo, "视频拍摄完成,等待查看"));
+        assertFalse(shows(boyInfo, "拒绝任务") || shows(boyInfo, "上传视频"));
         RedPackageCommentActivity comment = watch(boyInfo);
         comment.findViewById(R.id.rb_ok).performClick();
         bound(comment, "tvRight").performClick();
@@ -201,6 +204,7 @@ public class RedPacketTest extends ImTestBase {
         info.findViewById(R.id.btn_1).performClick();
         idleUntil("the rejection", () -> shows(info, "您已拒绝该视频任务"));
         assertEquals(View.GONE, info.findViewById(R.id.ll_btns).getVisibility());
+        assertFalse(shows(info, "上传视频"));
         assertEquals(1, task(boy, rpid).get("status").getAsInt());
         assertEquals(200, gold(boy));
 

@@ -130,6 +130,8 @@ public class WalletTest extends JobTestBase {
         assertEquals("0", text(w, R.id.tv_account_money));
         idleUntil("the VIP line", () -> text(w, R.id.tv_vip).equals("距离Vip1还需充值50元"));
         assertEquals(View.VISIBLE, w.findViewById(R.id.ll_vip).getVisibility());
+        assertEquals(View.GONE, w.findViewById(R.id.ll_meili).getVisibility());
+        assertFalse(shows(w, "魅力值"));
 
         api(boy, "api/unlock/doaction?xuid=" + girl.uid, null); // his free unlock: she earns 10 charm
         signIn(girl, "0");
@@ -137,6 +139,7 @@ public class WalletTest extends JobTestBase {
         idleUntil("her charm", () -> "10".equals(text(g, R.id.tv_meili)));
         assertEquals(View.GONE, g.findViewById(R.id.ll_bi).getVisibility());
         assertEquals(View.VISIBLE, g.findViewById(R.id.ll_meili).getVisibility());
+        assertFalse(shows(g, "充值"));
     }
 
     /** Recharge sheet → first goods (6 yuan, 60 coins) → pay mode dialog with the given row. */
