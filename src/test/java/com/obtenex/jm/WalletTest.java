@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.obtenex.jm.model.Resource;
 import com.obtenex.jm.model.Status;
+import com.obtenex.jm.sp.UserCache;
 import com.obtenex.jm.ui.activity.ApproveActivity;
 import com.obtenex.jm.ui.activity.InviteActivity;
 import com.obtenex.jm.ui.activity.MyInviteActivity;
@@ -203,32 +204,39 @@ public class WalletTest extends JobTestBase {
         idleUntil("the balance", () -> "10".equals(text(tx, R.id.tv_money3)));
         assertTrue(shows(tx, "未认证的时候，魅力值的有效期为7天"));
         idleUntil("her charm lines", () -> listShows(tx.findViewById(R.id.lv), "被解锁 +10魅力值"));
-        click(tx, R.id.btn);
-        assertTrue(shows(dialog(tx), "金额不足50，不可提现"));
-        assertEquals(10, balance(girl, "money"));
+        assertFalse(tx.findViewById(R.id.btn).isShown()); // 立即提现 only once she is verified
         click(tx, R.id.btn3); // 去真人认证
         assertEquals(ApproveActivity.class.getName(), next(tx).getComponent().getClassName());
 
-        gift(boy, girl); // 270 charm now
+        HomeProfileTest.upload(girl, "getUploadAvatarToken", "me.png", "image/png"); // her authentication photo
+        assertTrue(StubServer.approveAvatar(girl.uid, true));
+        start(WalletActivity.class, new Intent()); // the wallet learns she is verified
+        idleUntil("her verification", () -> UserCache.getInstance().getUserInfo().freal == 1);
+        TixianActivity tx1 = start(TixianActivity.class, new Intent().putExtra("type", 0));
+        idleUntil("the form", () -> tx1.findViewById(R.id.btn).isShown());
+        click(tx1, R.id.btn);
+        assertTrue(shows(dialog(tx1), "金额不足50，不可提现"));
+        assertEquals(10, balance(girl, "money"));
+
+        gift(boy, girl); // 426 charm now: verified, she earns 80%
         TixianActivity tx2 = start(TixianActivity.class, new Intent().putExtra("type", 0));
-        idleUntil("the balance", () -> "270".equals(text(tx2, R.id.tv_money3)) && loaded(tx2, "wx"));
+        idleUntil("the balance", () -> "426".equals(text(tx2, R.id.tv_money3)) && loaded(tx2, "wx"));
         click(tx2, R.id.btn);
         idleUntil("the request", () -> tx2.findViewById(R.id.tv_time_time1) != null
                 && text(tx2, R.id.tv_time_time1).equals("申请已发出，请联系微信客服：jiemian_kefu(点击复制)"));
         assertTrue(shows(dialog(tx2), "jiemian_kefu"));
         assertEquals(0, balance(girl, "money"));
 
-        gift(boy, girl); // 260 more while the first request is pending
+        gift(boy, girl); // 416 more while the first request is pending
         TixianActivity tx3 = start(TixianActivity.class, new Intent().putExtra("type", 0));
-        idleUntil("the balance", () -> "260".equals(text(tx3, R.id.tv_money3)));
-        click(tx3, R.id.btn);
-        idleUntil("the refusal", () -> "已有提现申请正在处理中".equals(lastToast()));
-        assertEquals(260, balance(girl, "money"));
+        idleUntil("the pending request", () -> tx3.findViewById(R.id.ll_status_2).isShown());
+        assertFalse(tx3.findViewById(R.id.btn).isShown()); // no second request
+        assertEquals(416, balance(girl, "money"));
 
         click(w, R.id.btn_meili_mingxi);
         ListView rows = follow(w, TixianInfoListActivity.class).findViewById(R.id.lv);
         idleUntil("the ledger", () -> rows.getAdapter().getCount() == 4);
-        assertTrue(shows(rows.getAdapter().getView(1, null, rows), "-270"));
+        assertTrue(shows(rows.getAdapter().getView(1, null, rows), "-426"));
         assertTrue(shows(rows.getAdapter().getView(1, null, rows), "提现"));
         assertTrue(shows(rows.getAdapter().getView(0, null, rows), "收礼物"));
     }
