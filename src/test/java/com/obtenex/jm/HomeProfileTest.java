@@ -440,7 +440,7 @@ public class HomeProfileTest extends JobTestBase {
         StubServer.credit(boy.uid, 60); // as a recharge in the wallet would
         start(WalletActivity.class, toWallet);
         idleUntil("the wallet's balance", () -> UserCache.getInstance().getUserInfo().score == 60);
-        b.llPv3.getChildAt(0).performClick();
+        b.btnUnlockSy.performClick(); // 解锁素颜照 takes the tiles' path
         idle();
         ((DialogUnlockBinding) get(p.getSupportFragmentManager().findFragmentByTag(""), "b")).btn2.performClick();
         idleUntil("the unlock", () -> "素颜视频解锁成功".equals(lastToast()));
@@ -449,5 +449,7 @@ public class HomeProfileTest extends JobTestBase {
         Intent look = next(p);
         assertEquals(LookOtherUserMediaActivity.class.getName(), look.getComponent().getClassName());
         assertTrue(look.getBooleanExtra("isUnlock", false));
+        b.btnUnlockSy.performClick();
+        assertEquals(LookOtherUserMediaActivity.class.getName(), next(p).getComponent().getClassName());
     }
 }

@@ -673,6 +673,13 @@ public class StrangerInfoActivity extends BaseActivity implements View.OnClickLi
             if (UserCache.getInstance().isBoy()) {
                 showUnlockDialog();
             }
+        } else if (v.getId() == binding.vSyMask.getId() || v.getId() == binding.btnUnlockSy.getId()) {
+            // The same path as the 素颜 tiles: the videos once unlocked, else the unlock prompt.
+            if (strangerInfoResult.getUinfo().funlockedsuyan) {
+                lookSy(lookPosition);
+            } else {
+                showUnlockSyDialog();
+            }
         }
     }
 
