@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -28,6 +29,10 @@ import com.obtenex.jm.ui.activity.TixianActivity;
 import com.obtenex.jm.ui.activity.TixianInfoListActivity;
 import com.obtenex.jm.ui.activity.WalletActivity;
 import com.obtenex.jm.viewmodel.WalletViewModel;
+import com.obtenex.jm.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 
@@ -285,5 +290,30 @@ public class WalletTest extends JobTestBase {
         assertTrue(shows(rows.getAdapter().getView(0, null, rows), "-52"));
         assertTrue(shows(rows.getAdapter().getView(0, null, rows), "提现"));
         assertTrue(shows(rows.getAdapter().getView(1, null, rows), "+26"));
+    }
+
+    @Test
+    public void aSuccessfulWechatPayAnswerRefreshesTheWallet() throws Exception {
+        Account boy = newUser("1", "阿伟");
+        signIn(boy, "1");
+        WalletActivity w = start(WalletActivity.class, new Intent());
+        idleUntil("the goods and balance", () -> loaded(w, "goodsList") && "0".equals(text(w, R.id.tv_money)));
+        recharge(w, R.id.ll_wechat);
+        idleUntil("WeChat's answer", () -> "您还未安装微信客户端".equals(lastToast()));
+        assertTrue(StubServer.markPaid(StubServer.lastOrder(boy.uid))); // as WeChat's server would tell ours
+
+        // WeChat answers through the SDK's channel: a PayResp to the app's wxapi.WXPayEntryActivity
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = w.getPackageName();
+        answer.targetClassName = WXPayEntryActivity.class.getName();
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        assertTrue(MMessageActV2.send(w, answer));
+        Intent toEntry = next(w).putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        assertTrue(start(WXPayEntryActivity.class, toEntry).isFinishing());
+        idleUntil("the paid coins", () -> "60".equals(text(w, R.id.tv_money)));
+        idleUntil("the VIP progress", () -> text(w, R.id.tv_vip).equals("距离Vip1还需充值44元"));
     }
 }
