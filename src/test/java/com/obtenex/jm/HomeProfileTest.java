@@ -48,7 +48,6 @@ import com.obtenex.jm.ui.activity.RedPacketListActivity;
 import com.obtenex.jm.ui.activity.RemarksActivity;
 import com.obtenex.jm.ui.activity.ReportActivity;
 import com.obtenex.jm.ui.activity.SafetyActivity;
-import com.obtenex.jm.ui.activity.SplashActivity;
 import com.obtenex.jm.ui.activity.StrangerInfoActivity;
 import com.obtenex.jm.ui.activity.WalletActivity;
 import com.obtenex.jm.ui.dialog.CommonDialog;
@@ -161,7 +160,7 @@ public class HomeProfileTest extends JobTestBase {
         shadowOf(lm).simulateLocation(fix);
 
         signIn(girl, "0");
-        Intent toMain = next(start(SplashActivity.class, new Intent()));
+        Intent toMain = next(splash());
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         MainActivity main = start(MainActivity.class, toMain);
         assertNotNull(fragment(main, HomeFragment.class));
@@ -195,31 +194,33 @@ public class HomeProfileTest extends JobTestBase {
     @Test
     public void startUpPromptsForNotificationsLocationAndAnOldVersion() throws Exception {
         Account boy = newUser("1", "阿明");
-        System.setProperty("jm.minVersion", "2.0");
         shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
                 .setNotificationsEnabled(false);
+        signIn(boy, "1");
+        System.setProperty("jm.minVersion", "2.0");
+        Intent toMain;
         try {
-            MainActivity main = main(boy, "1");
-            assertNotNull(main.getSupportFragmentManager().findFragmentByTag("OpenNoficationDialog"));
-            main.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                    new int[]{PackageManager.PERMISSION_DENIED});
-            idle();
-            FragmentHomeBinding home = get(fragment(main, HomeFragment.class), "binding");
-            assertTrue(shows(home.llLocation, "定位权限未打开，无法给您推荐附近用户"));
-            home.llLocation.performClick();
-            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next(main).getAction());
-            idleUntil("the version check", () -> SealApp.getApplication().compare < 0);
+            toMain = next(splash());
         } finally {
             System.clearProperty("jm.minVersion");
         }
-        MainActivity again = start(MainActivity.class, new Intent());
-        View upgrade = again.getSupportFragmentManager().findFragmentByTag("updialog").requireView();
+        MainActivity main = start(MainActivity.class, toMain);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("OpenNoficationDialog"));
+        main.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        idle();
+        FragmentHomeBinding home = get(fragment(main, HomeFragment.class), "binding");
+        assertTrue(shows(home.llLocation, "定位权限未打开，无法给您推荐附近用户"));
+        home.llLocation.performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next(main).getAction());
+        // the first MainActivity after the splash asks for the upgrade the server requires
+        View upgrade = main.getSupportFragmentManager().findFragmentByTag("updialog").requireView();
         assertTrue(shows(upgrade, "版本过低，需要升级到最新版本"));
         upgrade.findViewById(R.id.dialog_btn_positive1).performClick();
-        Intent download = next(again);
+        Intent download = next(main);
         assertEquals(SealApp.getApplication().downUrl, download.getDataString());
-        again.getSupportFragmentManager().findFragmentByTag("updialog").requireView().findViewById(R.id.dialog_btn_negative1).performClick();
-        assertTrue(again.isFinishing());
+        main.getSupportFragmentManager().findFragmentByTag("updialog").requireView().findViewById(R.id.dialog_btn_negative1).performClick();
+        assertTrue(main.isFinishing());
     }
 
     static AdapterView<?> homeList(MainActivity main, int tab) {

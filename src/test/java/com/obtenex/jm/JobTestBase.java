@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obtenex.jm.model.UserCacheInfo;
 import com.obtenex.jm.sp.UserCache;
+import com.obtenex.jm.ui.activity.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,6 +122,13 @@ public abstract class JobTestBase {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Starts the app's splash, which hands on once the version check has answered. */
+    protected static Activity splash() {
+        Activity splash = start(SplashActivity.class, new Intent());
+        idleUntil("the splash's version check", splash::isFinishing);
+        return splash;
     }
 
     protected static void idle() {

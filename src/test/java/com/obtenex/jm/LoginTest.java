@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.obtenex.jm.databinding.ActivityLoginBinding;
 import com.obtenex.jm.sp.UserCache;
-import com.obtenex.jm.ui.activity.SplashActivity;
 import com.obtenex.jm.ui.activity.login.LoginActivity;
 import com.obtenex.jm.ui.activity.login.SelectSexActivity;
 
@@ -18,7 +17,7 @@ import backend.StubServer;
 
 public class LoginTest extends JobTestBase {
     private LoginActivity loginScreen() {
-        Intent toLogin = next(start(SplashActivity.class, new Intent()));
+        Intent toLogin = next(splash());
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         return start(LoginActivity.class, toLogin);
     }

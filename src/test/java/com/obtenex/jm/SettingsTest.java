@@ -29,7 +29,6 @@ import com.obtenex.jm.ui.activity.MoreSetActivity;
 import com.obtenex.jm.ui.activity.NewMessageRemindActivity;
 import com.obtenex.jm.ui.activity.SetAppLockActivity;
 import com.obtenex.jm.ui.activity.SettingActivity;
-import com.obtenex.jm.ui.activity.SplashActivity;
 import com.obtenex.jm.ui.activity.UnlockAppActivity;
 import com.obtenex.jm.ui.activity.WalletActivity;
 import com.obtenex.jm.ui.activity.login.LoginActivity;
@@ -122,7 +121,7 @@ public class SettingsTest extends JobTestBase {
         assertEquals("[0, 1, 2, 5]", sp(me.uid + "AppLock", ""));
         assertEquals(true, sp(me.uid + "isOpenAppLock", false));
 
-        Activity splash = start(SplashActivity.class, new Intent());
+        Activity splash = splash();
         UnlockAppActivity unlock = follow(splash, UnlockAppActivity.class); // the newest, over MainActivity
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
         draw(unlock, 0, 1, 2, 5);
@@ -168,7 +167,7 @@ public class SettingsTest extends JobTestBase {
         Account me = newUser("0", "小美");
         signIn(me, "0");
         SPUtils.put(app(), me.uid + "isOpenAppLock", true);
-        UnlockAppActivity unlock = follow(start(SplashActivity.class, new Intent()), UnlockAppActivity.class);
+        UnlockAppActivity unlock = follow(splash(), UnlockAppActivity.class);
         for (int i = 4; i >= 1; i--) {
             draw(unlock, 0, 1, 2);
             assertEquals("输入错误,还有" + i + "次机会", tip(unlock));
@@ -183,14 +182,14 @@ public class SettingsTest extends JobTestBase {
         assertEquals("", UserCache.getInstance().getUid());
         assertEquals("", sp(me.uid + "AppLock", "x"));
         assertEquals(false, sp(me.uid + "isOpenAppLock", true));
-        assertEquals(LoginActivity.class.getName(), next(start(SplashActivity.class, new Intent())).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next(splash()).getComponent().getClassName());
     }
 
     @Test
     public void logoutReturnsToLoginWithNothingCached() throws Exception {
         Account me = newUser("1", "阿明");
         signIn(me, "1");
-        start(SplashActivity.class, new Intent()); // connects the IM as the app's start does
+        splash(); // connects the IM as the app's start does
         idleUntil("the IM", () -> me.uid.equals(RongIMClient.getInstance().getCurrentUserId()));
         WalletActivity behind = start(WalletActivity.class, new Intent());
         SettingActivity s = start(SettingActivity.class, new Intent());
@@ -205,7 +204,7 @@ public class SettingsTest extends JobTestBase {
         assertEquals("", UserCache.getInstance().getUserInfo().getLoginToken());
         assertEquals("", UserCache.getInstance().getUserInfo().getRcToken());
         assertNull(RongIMClient.getInstance().getCurrentUserId());
-        assertEquals(LoginActivity.class.getName(), next(start(SplashActivity.class, new Intent())).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next(splash()).getComponent().getClassName());
     }
 
     @Test

@@ -35,8 +35,9 @@ public class AppViewModel extends AndroidViewModel {
 
     /**
      * 检查新版本：结果写入 SealApp 的 compare、downUrl、isExamine、isShowWx
+     * Hands back the call's result, so a screen can wait until the check has answered or failed.
      */
-    public void checkVersion() {
+    public LiveData<Resource<VersionInfo>> checkVersion() {
         Application app = getApplication();
         String version = "";
         try {
@@ -59,5 +60,6 @@ public class AppViewModel extends AndroidViewModel {
                 }
             }
         });
+        return result;
     }
 }

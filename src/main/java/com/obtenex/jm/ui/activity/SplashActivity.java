@@ -5,13 +5,16 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obtenex.jm.databinding.ActivitySplashBinding;
 import com.obtenex.jm.im.IMManager;
+import com.obtenex.jm.model.Status;
 import com.obtenex.jm.model.UserCacheInfo;
 import com.obtenex.jm.sp.UserCache;
 import com.obtenex.jm.ui.activity.login.LoginActivity;
 import com.obtenex.jm.ui.activity.login.SelectSexActivity;
+import com.obtenex.jm.viewmodel.AppViewModel;
 
 import io.rong.callkit.util.SPUtils;
 
@@ -26,6 +29,16 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ActivitySplashBinding.inflate(getLayoutInflater()).getRoot());
+        // MainActivity reads SealApp.compare in onCreate, so the splash hands on only once the
+        // version check has answered (checkVersion's own observer has then set it) or failed.
+        new ViewModelProvider(this).get(AppViewModel.class).checkVersion().observe(this, resource -> {
+            if (resource.status != Status.LOADING) {
+                handOn();
+            }
+        });
+    }
+
+    private void handOn() {
         UserCacheInfo user = UserCache.getInstance().getUserInfo();
         if (TextUtils.isEmpty(user.getUid()) || TextUtils.isEmpty(user.getLoginToken())) {
             startActivity(new Intent(this, LoginActivity.class));
