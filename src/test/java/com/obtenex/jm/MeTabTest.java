@@ -41,6 +41,7 @@ import com.obtenex.jm.ui.view.MainBottomTabGroupView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -51,6 +52,7 @@ import java.util.Map;
 import backend.StubServer;
 
 /** Issue 8: the Me tab and the screens it opens, against the stand-in server. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeTabTest extends JobTestBase {
     private ActivityController<MainActivity> main;
 

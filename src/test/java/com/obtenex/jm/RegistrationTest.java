@@ -14,10 +14,12 @@ import android.graphics.Bitmap;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Base64;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -39,10 +41,12 @@ import com.obtenex.jm.ui.activity.login.SexCheckFailActivity;
 import com.obtenex.jm.ui.widget.selectcity.SelectCityActivity;
 import com.obtenex.jm.ui.widget.selectwork.SelectWorkActivity;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,6 +59,7 @@ import java.util.HashMap;
 import backend.StubServer;
 
 /** Issue 6: a new phone registers through the real screens. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistrationTest extends JobTestBase {
 
     /** A new phone logs in on the login screen; answers the sex screen it is sent to. */
@@ -80,24 +85,30 @@ public class RegistrationTest extends JobTestBase {
     static File picture(String name) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f;
     }
 
-    /** Answers the system picker with the picture, then uCrop with the cropped file it was asked to write. */
-    static void pickAndCrop(Activity a, File picture) throws Exception {
+    /** Answers the system picker with the picture, then taps the real uCrop screen's crop action; answers the cropped file. */
+    static File pickAndCrop(Activity a, File picture) throws Exception {
         ShadowActivity s = shadowOf(a);
         Intent pick = s.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         s.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         idle();
         Intent crop = s.getNextStartedActivityForResult().intent;
-        Uri out = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        java.nio.file.Files.copy(picture.toPath(), new File(out.getPath()).toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        s.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+        UCropActivity ucrop = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        Menu menu = ((Toolbar) ucrop.findViewById(com.yalantis.ucrop.R.id.toolbar)).getMenu();
+        idleUntil("uCrop's picture", () -> menu.findItem(com.yalantis.ucrop.R.id.menu_crop).isVisible());
+        menu.performIdentifierAction(com.yalantis.ucrop.R.id.menu_crop, 0);
+        idleUntil("uCrop's crop", ucrop::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(ucrop).getResultCode());
+        File cropped = new File(UCrop.getOutput(shadowOf(ucrop).getResultIntent()).getPath());
+        assertTrue(cropped.length() > 0);
+        s.receiveResult(crop, shadowOf(ucrop).getResultCode(), shadowOf(ucrop).getResultIntent());
         idle();
+        return cropped;
     }
 
     /** Opens a list screen the form started for a result, taps its first right-hand item, hands the answer back. */
@@ -150,9 +161,8 @@ public class RegistrationTest extends JobTestBase {
     public void boyRegistersThroughTheScreensAndReachesMain() throws Exception {
         AddBoyInfoActivity form = boyForm();
         String uid = UserCache.getInstance().getUid();
-        File face = picture("face.png");
         form.findViewById(R.id.iv_upload_photo).performClick();
-        pickAndCrop(form, face);
+        File face = pickAndCrop(form, picture("face.png"));
         idleUntil("the upload", () -> avatarKey(form) != null);
         type(form, R.id.et_name, "阿杰");
         Calendar birth = Calendar.getInstance();
