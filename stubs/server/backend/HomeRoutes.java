@@ -234,6 +234,8 @@ final class HomeRoutes {
             int gift = AppRoutes.num(c.param("giftid") == null ? "-1" : c.param("giftid"));
             if (u == null || u == me) return fail("该用户不存在");
             if (gift < 0 || gift >= GIFT_PRICES.length) return fail("礼物不存在");
+            if (AppRoutes.has(a.blocks, me.uid, u.uid)) return fail("你已将对方拉黑");
+            if (AppRoutes.has(a.blocks, u.uid, me.uid)) return fail("对方已将你拉黑");
             if (me.gold < GIFT_PRICES[gift]) return fail("揭面币不足");
             a.pay(me, u, GIFT_PRICES[gift], 5, "送礼物");
             return ok();
