@@ -183,6 +183,12 @@ final class AppRoutes {
         return has(blocks, a, b) || has(blocks, b, a);
     }
 
+    /** What the asking side is told when either has blacklisted the other, each side its own text; null if neither has. */
+    String blockRefusal(String me, String other) {
+        if (has(blocks, me, other)) return "你已将对方拉黑";
+        return has(blocks, other, me) ? "对方已将你拉黑" : null;
+    }
+
     boolean online(User u) {
         return System.currentTimeMillis() - u.lastSeen < 10 * 60 * 1000L;
     }

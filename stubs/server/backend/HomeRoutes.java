@@ -215,8 +215,8 @@ final class HomeRoutes {
             if ("1001".equals(c.param("xuid"))) return ok(m("funlocked", true));
             User u = a.user(c.param("xuid"));
             if (u == null) return fail("该用户已注销");
-            if (AppRoutes.has(a.blocks, me.uid, u.uid)) return fail("你已将对方拉黑");
-            if (AppRoutes.has(a.blocks, u.uid, me.uid)) return fail("对方已将你拉黑");
+            String refused = a.blockRefusal(me.uid, u.uid);
+            if (refused != null) return fail(refused);
             return chatOpen(me, u) ? ok(m("funlocked", true)) : fail("解锁对方后才能聊天");
         };
         a.auth("api/chat/b2gCheckCanChat", canChat);
@@ -224,8 +224,8 @@ final class HomeRoutes {
         a.auth("api/chat/g2bUnlockChat", (c, me) -> {
             User u = a.user(c.param("xuid"));
             if (u == null) return fail("该用户已注销");
-            if (AppRoutes.has(a.blocks, me.uid, u.uid)) return fail("你已将对方拉黑");
-            if (AppRoutes.has(a.blocks, u.uid, me.uid)) return fail("对方已将你拉黑");
+            String refused = a.blockRefusal(me.uid, u.uid);
+            if (refused != null) return fail(refused);
             if (!AppRoutes.has(a.unlocks, me.uid, u.uid)) a.unlocks.add(new Rel(me.uid, u.uid));
             return ok();
         });
@@ -234,8 +234,8 @@ final class HomeRoutes {
             int gift = AppRoutes.num(c.param("giftid") == null ? "-1" : c.param("giftid"));
             if (u == null || u == me) return fail("该用户不存在");
             if (gift < 0 || gift >= GIFT_PRICES.length) return fail("礼物不存在");
-            if (AppRoutes.has(a.blocks, me.uid, u.uid)) return fail("你已将对方拉黑");
-            if (AppRoutes.has(a.blocks, u.uid, me.uid)) return fail("对方已将你拉黑");
+            String refused = a.blockRefusal(me.uid, u.uid);
+            if (refused != null) return fail(refused);
             if (me.gold < GIFT_PRICES[gift]) return fail("揭面币不足");
             a.pay(me, u, GIFT_PRICES[gift], 5, "送礼物");
             return ok();

@@ -227,6 +227,15 @@ public class MeTabTest extends JobTestBase {
         assertEquals("希望增加夜间模式", stored.get(stored.size() - 1).get("info"));
     }
 
+    /** Picks, crops and sends a picture from a girl's avatar screen, which answers that it waits for review. */
+    private static void uploadForReview(OneselfApproveActivity screen, String picture) throws Exception {
+        screen.findViewById(R.id.iv_select_img).performClick();
+        RegistrationTest.pickAndCrop(screen, RegistrationTest.picture(picture));
+        screen.findViewById(R.id.btn_commit).performClick();
+        idleUntil("the upload", screen::isFinishing);
+        assertEquals("头像已上传,审核中", lastToast());
+    }
+
     @Test
     public void boysAvatarChangesAtOnceGirlsWaitsForReviewAndARejectionIsAnswered() throws Exception {
         Account boy = newUser("1", "换头像"), girl = newUser("0", "换头像");
@@ -244,11 +253,7 @@ public class MeTabTest extends JobTestBase {
         me.findViewById(R.id.iv_header).performClick();
         OneselfApproveActivity change = opened(OneselfApproveActivity.class);
         assertEquals("change", change.getIntent().getStringExtra("type"));
-        change.findViewById(R.id.iv_select_img).performClick();
-        RegistrationTest.pickAndCrop(change, RegistrationTest.picture("girl.png"));
-        change.findViewById(R.id.btn_commit).performClick();
-        idleUntil("the upload", change::isFinishing);
-        assertEquals("头像已上传,审核中", lastToast());
+        uploadForReview(change, "girl.png");
         assertEquals("", api(girl, "api/user/info", null).getAsJsonObject("data").get("avatar").getAsString());
         backToMain();
         View status = me.findViewById(R.id.tv_avatar_status);
@@ -276,11 +281,7 @@ public class MeTabTest extends JobTestBase {
         me.findViewById(R.id.iv_1).performClick();
         OneselfApproveActivity authen = opened(OneselfApproveActivity.class);
         assertEquals("authen", authen.getIntent().getStringExtra("type"));
-        authen.findViewById(R.id.iv_select_img).performClick();
-        RegistrationTest.pickAndCrop(authen, RegistrationTest.picture("me.png"));
-        authen.findViewById(R.id.btn_commit).performClick();
-        idleUntil("the upload", authen::isFinishing);
-        assertEquals("头像已上传,审核中", lastToast());
+        uploadForReview(authen, "me.png");
         assertTrue(StubServer.approveAvatar(girl.uid, true));
         backToMain();
         idleUntil("the verified badge", () -> me.findViewById(R.id.iv_real_1).getVisibility() == View.VISIBLE);
