@@ -1,6 +1,7 @@
 package com.obtenex.jm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,9 @@ public class MeTabTest extends JobTestBase {
         assertEquals("剩余1次解锁机会", text(me, R.id.tv_invite_num));
         assertEquals(boy.uid, ((CellView) me.findViewById(R.id.cell_account)).getValue());
         assertEquals(View.VISIBLE, me.findViewById(R.id.iv_flag_vip).getVisibility());
+        for (int badge : new int[]{R.id.iv_real_1, R.id.iv_real_2, R.id.iv_real_3, R.id.ll_jm_real}) {
+            assertFalse(me.findViewById(badge).isShown());
+        }
         me.findViewById(R.id.iv_flag_vip).performClick();
         idle();
         assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("vip") instanceof VipRuleDialog);
@@ -277,14 +281,15 @@ public class MeTabTest extends JobTestBase {
     public void approvedAuthenticationPhotoVerifiesHer() throws Exception {
         Account girl = newUser("0", "认证");
         View me = meTab(girl, "0");
-        assertEquals(View.GONE, me.findViewById(R.id.iv_real_1).getVisibility());
         me.findViewById(R.id.iv_1).performClick();
         OneselfApproveActivity authen = opened(OneselfApproveActivity.class);
         assertEquals("authen", authen.getIntent().getStringExtra("type"));
         uploadForReview(authen, "me.png");
+        backToMain();
+        assertFalse(me.findViewById(R.id.iv_real_1).isShown());
         assertTrue(StubServer.approveAvatar(girl.uid, true));
         backToMain();
-        idleUntil("the verified badge", () -> me.findViewById(R.id.iv_real_1).getVisibility() == View.VISIBLE);
+        idleUntil("the verified badge", () -> me.findViewById(R.id.iv_real_1).isShown());
         assertEquals(View.GONE, me.findViewById(R.id.iv_1).getVisibility());
         assertTrue(api(girl, "api/user/info", null).getAsJsonObject("data").get("avatar").getAsString()
                 .startsWith(server.url() + "files/avatar/" + girl.uid + "/"));
