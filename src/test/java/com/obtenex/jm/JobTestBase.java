@@ -91,8 +91,8 @@ public abstract class JobTestBase {
         }
     }
 
-    /** Logs a new phone in and registers it (gender "1" boy, "0" girl), over HTTP. */
-    protected static Account newUser(String gender, String nickname) throws Exception {
+    /** Logs a new phone in over HTTP; the account is not yet registered. */
+    protected static Account newLogin() throws Exception {
         Account a = new Account();
         a.phone = newPhone();
         api(null, "api/auth/sendcode?region=86&xtype=0&phone=" + a.phone, null);
@@ -101,6 +101,12 @@ public abstract class JobTestBase {
         a.uid = data.get("uid").getAsString();
         a.token = data.get("token").getAsString();
         a.rctoken = data.get("rctoken").getAsString();
+        return a;
+    }
+
+    /** Logs a new phone in and registers it (gender "1" boy, "0" girl), over HTTP. */
+    protected static Account newUser(String gender, String nickname) throws Exception {
+        Account a = newLogin();
         api(a, "api/user/reg", "{\"nickname\":\"" + nickname + "\",\"sex\":\"" + gender + "\",\"birthday\":\"1995-05-05\","
                 + "\"height\":\"175\",\"weight\":\"60\",\"job\":\"IT\",\"wx\":\"wx_" + a.uid + "\",\"bio\":\"hi\",\"livecity\":\"北京\"}");
         return a;

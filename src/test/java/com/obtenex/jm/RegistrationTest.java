@@ -294,14 +294,7 @@ public class RegistrationTest extends JobTestBase {
 
     /** Logs a new phone in over HTTP (not yet registered) and signs the app in as a girl. */
     static Account newGirlLogin() throws Exception {
-        Account a = new Account();
-        a.phone = newPhone();
-        api(null, "api/auth/sendcode?region=86&xtype=0&phone=" + a.phone, null);
-        JsonObject data = api(null, "api/auth/loginReg?phone=" + a.phone + "&vcode=" + StubServer.lastCode(a.phone), null)
-                .getAsJsonObject("data");
-        a.uid = data.get("uid").getAsString();
-        a.token = data.get("token").getAsString();
-        a.rctoken = data.get("rctoken").getAsString();
+        Account a = newLogin();
         signIn(a, "0");
         return a;
     }
