@@ -36,11 +36,11 @@ public class StorageDB {
     }
 
     /**
-     * Lazy singleton without synchronization. The path is fixed by the uid seen on the first call,
-     * and later calls reuse that file even if the uid changes.
+     * Lazy singleton without synchronization. The file is opened again when the uid changes the
+     * path.
      */
     public static StorageDB getInstance() {
-        if (db == null)
+        if (db == null || !db.path.equals(getDbPath() + File.separator + "storage"))
             db = new StorageDB();
         return db;
     }
@@ -51,6 +51,7 @@ public class StorageDB {
         // in [0, 86400000).
         String end = (date + 86400000) + "";
         Cursor c = sqLiteDatabase.rawQuery("select * from RCT_MESSAGE where target_id=? and send_time>=? and send_time<? and delete_time=0 and (clazz_name='RC:TxtMsg' or clazz_name='RC:ImgMsg') ", new String[]{targetId, start, end});
+        try {
         List<Message> messageList = new ArrayList<>();
         String myUid = RongIM.getInstance().getCurrentUserId();
         while (c.moveToNext()) {
@@ -88,25 +89,31 @@ public class StorageDB {
             message.setMessageDirection(myUid.equals(message.getSenderUserId()) ? Message.MessageDirection.setValue(1) : Message.MessageDirection.setValue(2));
             messageList.add(message);
         }
-        c.close();
         return messageList;
+        } finally {
+            c.close();
+        }
     }
 
     public List<Message> getHistoryImgMessageByUserId(String targetId) {
         // Only image rows are read, and readEntity marks each one as destruct.
         Cursor c = sqLiteDatabase.rawQuery("select * from RCT_MESSAGE where target_id=? and delete_time=0 and clazz_name='RC:ImgMsg'", new String[]{targetId});
+        try {
         List<Message> messageList = new ArrayList<>();
         while (c.moveToNext()) {
             Message message = readEntity(c);
             messageList.add(message);
         }
-        c.close();
         return messageList;
+        } finally {
+            c.close();
+        }
     }
 
     public List<Message> getHistoryMessageByUserId(String targetId, String uid) {
         // Same mapping as getHistoryMessageByDate, filtered by sender instead of by day.
         Cursor c = sqLiteDatabase.rawQuery("select * from RCT_MESSAGE where target_id=? and sender_id = ? and delete_time=0 and (clazz_name='RC:TxtMsg' or clazz_name='RC:ImgMsg')", new String[]{targetId, uid});
+        try {
         List<Message> messageList = new ArrayList<>();
         String myUid = RongIM.getInstance().getCurrentUserId();
         while (c.moveToNext()) {
@@ -135,8 +142,10 @@ public class StorageDB {
             message.setMessageDirection(myUid.equals(message.getSenderUserId()) ? Message.MessageDirection.setValue(1) : Message.MessageDirection.setValue(2));
             messageList.add(message);
         }
-        c.close();
         return messageList;
+        } finally {
+            c.close();
+        }
     }
 
     /**
