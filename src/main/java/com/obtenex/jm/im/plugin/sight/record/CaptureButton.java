@@ -42,6 +42,7 @@ public class CaptureButton extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private CaptureListener listener;
     private boolean recording;
+    private boolean recorded;
     private long start;
     private int progress;
 
@@ -59,6 +60,7 @@ public class CaptureButton extends View {
 
     private final Runnable startRecord = () -> {
         recording = true;
+        recorded = true;
         start = SystemClock.uptimeMillis();
         listener.record();
         post(tick);
@@ -88,11 +90,12 @@ public class CaptureButton extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (listener == null) return super.onTouchEvent(event);
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            recorded = false;
             postDelayed(startRecord, LONG_PRESS);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             removeCallbacks(startRecord);
             if (recording) stopRecord();
-            else listener.capture();
+            else if (!recorded) listener.capture();
         } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
             removeCallbacks(startRecord);
             if (recording) stopRecord();
