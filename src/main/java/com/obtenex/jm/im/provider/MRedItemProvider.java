@@ -96,7 +96,7 @@ public class MRedItemProvider extends IContainerItemProvider.MessageProvider<MRe
                 }else  if (uiMessage.getExtra().equals("isReturn")){
                     show(1,binding,"已退回","揭面红包已退回",true);
                 }else  if (uiMessage.getExtra().contains("bad")){
-                    show(2,binding,"已退回","仲裁结果,确不符合要求,已退回");
+                    show(2,binding,"已退回","仲裁结果,确不符合要求,已退回",true);
                 }
             }else {
                 show(0,binding,"","素颜验证",true);
