@@ -194,7 +194,7 @@ public class AccountInfoActivity extends TitleBaseActivity implements View.OnCli
         // Job and live city are always sent. Nickname, wx and bio are sent only when they differ
         // from the loaded values, and height and weight only when non-empty.
         HashMap<String, Object> map = new HashMap<>();
-        if (!accountInfo.getNickname().equals(name))
+        if (accountInfo == null || !name.equals(accountInfo.getNickname()))
             map.put("nickname", name);
         map.put("job", work);
         map.put("livecity", city);
@@ -216,13 +216,13 @@ public class AccountInfoActivity extends TitleBaseActivity implements View.OnCli
             return;
         }
 
-        if (!weChat.equals(accountInfo.getWx()))
+        if (accountInfo == null || !weChat.equals(accountInfo.getWx()))
             map.put("wx", weChat);
         if (!TextUtils.isEmpty(height))
             map.put("height", height);
         if (!TextUtils.isEmpty(weight))
             map.put("weight", weight);
-        if (!bio.equals(accountInfo.getBio()))
+        if (accountInfo == null || !bio.equals(accountInfo.getBio()))
             map.put("bio", bio);
 
         userInfoViewModel.updateUserInfo(map);
