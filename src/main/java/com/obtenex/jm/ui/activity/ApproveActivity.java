@@ -40,9 +40,15 @@ public class ApproveActivity extends TitleBaseActivity implements View.OnClickLi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 1111) {
-            // Only the first entry of grantResults is checked. If it is not granted, the screen
-            // closes.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // Every entry of grantResults is checked. If any is not granted, or the results are
+            // empty, the screen closes.
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
+                }
+            }
+            if (!granted) {
                 ToastUtils.showToast("获取权限失败无法进行拍摄");
                 finish();
             }
