@@ -41,6 +41,7 @@ public class AvatarStatusActivity extends TitleBaseActivity {
             @Override
             public void onChanged(Resource<BaseResult> result) {
                 if (result.status == Status.ERROR) {
+                    dismissLoadingDialog();
                     showToast(result.message);
                 } else if (result.status == Status.LOADING) {
                     showLoadingDialog("");
