@@ -39,6 +39,7 @@ public class ChannelInfoActivity extends TitleBaseActivity {
             @Override
             public void onChanged(Resource<BaseResult> result) {
                 if (result.status == Status.ERROR) {
+                    dismissLoadingDialog();
                     showToast(result.message);
                 }
                 else if (result.status == Status.LOADING) {
