@@ -125,6 +125,9 @@ public class LookOtherUserMediaActivity extends BaseActivity implements View.OnC
                 EventBus.getDefault().post(data);
                 // Runs for time * 1000 = 4000 ms, ticking every 500 ms. The label rounds up, so
                 // 3400 ms left shows 4 and 2600 ms shows 3.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new CountDownTimer(time * 1000, 500) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -133,7 +136,7 @@ public class LookOtherUserMediaActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public void onFinish() {
-                        curData.fbdunlock = 1;
+                        data.fbdunlock = 1;
                         adapter.notifyDataSetChanged();
                         binding.tvProgress.setVisibility(View.GONE);
                         this.cancel();
@@ -153,7 +156,7 @@ public class LookOtherUserMediaActivity extends BaseActivity implements View.OnC
                 Jzvd.releaseAllVideos();
                 // For video, reaching the end takes the place of the countdown: the item is marked
                 // burned, posted, and recorded as viewed.
-                curData.fbdunlock = 1;
+                data.fbdunlock = 1;
                 data.fburn = true;
                 EventBus.getDefault().post(data);
                 adapter.notifyDataSetChanged();
@@ -210,6 +213,10 @@ public class LookOtherUserMediaActivity extends BaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         JzvdStd.releaseAllVideos();
     }
 }
