@@ -608,6 +608,9 @@ public class MainActivity extends BaseActivity implements MorePopWindow.OnPopWin
      */
     public void addUnread(int num){
         MainBottomTabItem tab = (MainBottomTabItem) (tabGroupView.getView(Tab.CHAT.getValue()));
+        if (getString(R.string.seal_main_chat_tab_more_read_message).contentEquals(tab.numDpv.getText())) {
+            return;
+        }
         if (TextUtils.isEmpty(tab.numDpv.getText())) {
             if(num > 0) {
                 tab.setNumVisibility(View.VISIBLE);
@@ -639,6 +642,9 @@ public class MainActivity extends BaseActivity implements MorePopWindow.OnPopWin
         if(num == 0){
             tab.setNumVisibility(View.GONE);
             tab.setNum(String.valueOf(num));
+            return;
+        }
+        if (getString(R.string.seal_main_chat_tab_more_read_message).contentEquals(tab.numDpv.getText())) {
             return;
         }
         if (TextUtils.isEmpty(tab.numDpv.getText())) {
@@ -839,6 +845,12 @@ public class MainActivity extends BaseActivity implements MorePopWindow.OnPopWin
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 
     private void checkWaitVideo(){
     }
