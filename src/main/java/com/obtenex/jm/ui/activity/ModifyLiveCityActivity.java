@@ -77,6 +77,7 @@ public class ModifyLiveCityActivity extends TitleBaseActivity {
             if (liveCity.equals(citys)) {
                 getTitleBar().getTvRight().setEnabled(false);
                 getTitleBar().getTvRight().setTextColor(0xFF8E8E8E);
+                binding.cv.setValue(citys);
             } else {
                 getTitleBar().getTvRight().setEnabled(true);
                 getTitleBar().getTvRight().setTextColor(0xFF333333);
