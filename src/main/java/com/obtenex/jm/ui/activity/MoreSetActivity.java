@@ -62,6 +62,7 @@ public class MoreSetActivity extends TitleBaseActivity implements View.OnClickLi
                 } else if (baseResultResource.status == Status.LOADING) {
                     showLoadingDialog("");
                 } else if (baseResultResource.status == Status.ERROR) {
+                    dismissLoadingDialog();
                     showToast(baseResultResource.message);
                 }
             }
