@@ -114,6 +114,7 @@ public class RedpacketInfoActivity extends BaseActivity implements View.OnClickL
             }
         } else {
             binding.tv2.setText("若未按要求拍摄视频,对方可申诉退回揭面红包");
+            binding.llTips.setVisibility(View.GONE);
             if (result.status == 2 || result.status == 3 || result.status == 4  || result.status == 5  || result.status == 6 || result.status == 7) {
                 binding.btnPlay.setVisibility(View.VISIBLE);
                 binding.btnPlay.setOnClickListener(this);
@@ -257,6 +258,7 @@ public class RedpacketInfoActivity extends BaseActivity implements View.OnClickL
     protected void onDestroy() {
         // Re-checks unread red packets as the screen closes, before the base class tears down.
         IMManager.getInstance().checkUnReadRedPck();
+        RongContext.getInstance().getEventBus().unregister(this);
         super.onDestroy();
     }
 
