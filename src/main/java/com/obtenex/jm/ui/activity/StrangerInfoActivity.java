@@ -479,12 +479,12 @@ public class StrangerInfoActivity extends BaseActivity implements View.OnClickLi
             // Access 0 means unlocked and 2 means locked. fburn is passed through per item.
             photoView.setAccess(strangerInfoModel.funlocked ? 0 : 2, data.fburn);
             photoView.setImage(data.getPoster());
-            // The tenth slot is the last one shown. With more than nine items it gets a "more"
-            // badge of size - 5 and the loop stops. For example, 14 items fill ten slots and the
-            // badge shows 9.
+            // The tenth slot is the last one shown. With more than ten items it gets a "more"
+            // badge of size - 10 and the loop stops. For example, 14 items fill ten slots and the
+            // badge shows 4.
             if (i == 9) {
-                if (mList.size() - 9 > 0) {
-                    photoView.setMore(mList.size() - 5);
+                if (mList.size() - 10 > 0) {
+                    photoView.setMore(mList.size() - 10);
                     // Copied into an effectively final local so the lambda can capture the index.
                     int finalI = i;
                     photoView.setOnClickListener(v -> {
@@ -629,6 +629,9 @@ public class StrangerInfoActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
+        if (strangerInfoResult == null && v.getId() != binding.btnGift.getId()) {
+            return;
+        }
         if (v.getId() == binding.btnTalk.getId() || v.getId() == binding.tvGoTalk.getId()) {
             // Male users must have unlocked the profile to chat. Female users always go straight
             // to the conversation.
