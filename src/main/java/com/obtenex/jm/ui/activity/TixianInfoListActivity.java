@@ -90,6 +90,7 @@ public class TixianInfoListActivity extends TitleBaseActivity implements View.On
     }
 
     private class MAdapter extends BaseAdapter {
+        private float statusTextSize;
 
         @Override
         public int getCount() {
@@ -111,6 +112,7 @@ public class TixianInfoListActivity extends TitleBaseActivity implements View.On
             ItemTixianInfoBinding b;
             if(convertView==null){
                 b=ItemTixianInfoBinding.inflate(getLayoutInflater());
+                statusTextSize=b.btnStatus.getTextSize();
                 b.getRoot().setTag(b);
             }else{
                 b=(ItemTixianInfoBinding)convertView.getTag();
@@ -177,6 +179,7 @@ public class TixianInfoListActivity extends TitleBaseActivity implements View.On
                 b.btnStatus.setText(result.chgReason);
                 // Reasons of seven or more characters get a separate text size.
                 if(result.chgReason.length()>=7) b.btnStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, CallKitUtils.dp2px(3.0F,mContext));
+                else b.btnStatus.setTextSize(TypedValue.COMPLEX_UNIT_PX, statusTextSize);
             }else{
                 // Codes here: 1 withdrawal, 2 unlocked, 3 gift, 4 and 5 verification labels, 6
                 // unlock. Unknown codes hide the badge.
