@@ -248,6 +248,9 @@ public class AccountInfoActivity extends TitleBaseActivity implements View.OnCli
             showToast("职业不能为空");
             return;
         }
+        if(accountInfo == null) {
+            return;
+        }
         HashMap<String, Object> params = new HashMap<>();
         // Nickname, wx and bio are sent only when they differ from the loaded profile. Job is
         // always sent, and height and weight are sent whenever non-empty.
