@@ -46,9 +46,15 @@ public class ApproveActivity extends TitleBaseActivity implements View.OnClickLi
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(requestCode == 1111){
-            // Only the first result, for the camera, is checked. If it is denied, the screen
+            // Every result is checked. If any is denied, or none arrives, the screen
             // closes with a toast.
-            if(grantResults[0] != PackageManager.PERMISSION_GRANTED){
+            boolean denied = grantResults.length == 0;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    denied = true;
+                }
+            }
+            if(denied){
                 ToastUtils.showToast("获取权限失败无法进行拍摄");
                 finish();
             }
