@@ -47,9 +47,8 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
                         :"邀请女士注册并认证，她每次被解锁\n" +
                         "您可以获得3推广币"
         );
-        // setFlags replaces all paint flags with the underline flag. It does not add the underline
-        // to the existing flags.
-        binding.tvGoWallet.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the existing paint flags, which are kept.
+        binding.tvGoWallet.getPaint().setFlags(binding.tvGoWallet.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding.tvGoWallet.setOnClickListener(v->
         {startActivity(new Intent(this,WalletActivity.class));});
     }
