@@ -219,7 +219,7 @@ public class LookOrSetMediaActivity extends TitleBaseActivity implements View.On
                     } else if (v == 3) {
                         type = "阅后即焚";
                     }
-                    viewModel.changeMediaType(albumData.get(curPosition).getMid(),v-1 + "", "0");
+                    viewModel.changeMediaType(adapter.getList().get(curPosition).getMid(),v-1 + "", "0");
                 }
             });
             commonBottomDialog.show(getSupportFragmentManager(), "setBurnDialog");
@@ -237,7 +237,7 @@ public class LookOrSetMediaActivity extends TitleBaseActivity implements View.On
             public void onOkClick(int price) {
                 // Kept so the success handler can show the price and parse it into the item.
                 priceStr = price + "";
-                viewModel.changeMediaType(albumData.get(curPosition).getMid(), "1", price + "");
+                viewModel.changeMediaType(adapter.getList().get(curPosition).getMid(), "1", price + "");
             }
         });
     }
