@@ -124,8 +124,7 @@ public class LookOtherUserMediaActivity extends BaseActivity implements View.OnC
                 Jzvd.releaseAllVideos();
                 // A finished video counts as viewed: flags are set, other screens are notified
                 // through the posted item, and the view is recorded.
-                curData.fbdunlock = 1;
-                data.frdunlock = 1;
+                data.fbdunlock = 1;
                 EventBus.getDefault().post(data);
                 adapter.notifyDataSetChanged();
                 viewModel.recordViewedBurndownMedia(data.getMid());
@@ -204,6 +203,7 @@ public class LookOtherUserMediaActivity extends BaseActivity implements View.OnC
                     }
                 } else if (result.status == Status.LOADING) {
                 } else if (result.status == Status.ERROR) {
+                    showToast(result.message);
                 }
             }
         });
