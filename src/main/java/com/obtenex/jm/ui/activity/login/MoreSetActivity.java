@@ -57,6 +57,7 @@ public class MoreSetActivity extends TitleBaseActivity implements View.OnClickLi
                 }else if(resource.status == Status.LOADING){
                     showLoadingDialog("");
                 }else if(resource.status == Status.ERROR){
+                    dismissLoadingDialog();
                     showToast(resource.message);
                 }
             }
