@@ -63,11 +63,10 @@ public class OneselfApproveActivity extends TitleBaseActivity {
         binding.ivSelectImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The current time in milliseconds names the cached file. The same name is rebuilt
-                // in onActivityResult and on commit, so it must stay unchanged between picking and
-                // uploading.
-                avaterName = "" + new Date().getTime();
-                ImagePickerUtil.selectAvatar((Activity) mContext, avaterName, 0);
+                // The current time in milliseconds names the cached file. onActivityResult rebuilds
+                // the name and keeps it for commit only once that file exists.
+                pendingAvaterName = "" + new Date().getTime();
+                ImagePickerUtil.selectAvatar((Activity) mContext, pendingAvaterName, 0);
             }
         });
 
@@ -139,8 +138,9 @@ public class OneselfApproveActivity extends TitleBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 0 is the one passed to ImagePickerUtil.selectAvatar above.
         if (resultCode == RESULT_OK && requestCode == 0) {
-            File file = new File(getCacheDir() + "/" + avaterName + ".jgp");
+            File file = new File(getCacheDir() + "/" + pendingAvaterName + ".jgp");
             if (file.exists()) {
+                avaterName = pendingAvaterName;
                 Uri uri = Uri.fromFile(file);
                 urlStr = uri.toString();
                 Glide.with(mContext).load(uri)
@@ -155,6 +155,7 @@ public class OneselfApproveActivity extends TitleBaseActivity {
     String urlStr;
     String avaterKey;
     String avaterName;
+    private String pendingAvaterName;
     private boolean mIsInitSuccess;
 
 
