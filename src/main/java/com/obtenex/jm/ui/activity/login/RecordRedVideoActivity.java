@@ -114,7 +114,7 @@ public class RecordRedVideoActivity extends AppCompatActivity {
             @Override
             public void onError(int videoCaptureError, String message, Throwable cause) {
                 //拍摄失败
-                ToastUtils.showToast("file.getAbsolutePath()");
+                ToastUtils.showToast(message);
                 finish();
             }
         });
@@ -231,12 +231,16 @@ public class RecordRedVideoActivity extends AppCompatActivity {
                                             ToastUtils.showToast("消息发送失败");
                                         }
                                     });
+                        } else {
+                            loadingDialog.dismiss();
+                            ToastUtils.showToast("消息发送失败");
                         }
                     }
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-
+                        loadingDialog.dismiss();
+                        ToastUtils.showToast("消息发送失败");
                     }
                 });
             }
