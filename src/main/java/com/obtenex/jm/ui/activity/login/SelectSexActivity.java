@@ -138,7 +138,8 @@ public class SelectSexActivity extends TitleBaseActivity implements View.OnClick
         if (requestCode == 1111) {
             // The permission callback repeats the girl path: a grant goes on to licence
             // initialisation, and a refusal only shows a toast and stays here.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 initLicense();
             } else {
                 ToastUtils.showToast("获取权限失败无法进行下一步");
