@@ -63,7 +63,7 @@ public class UploadBoyAvatarActivity extends TitleBaseActivity {
             @Override
             public void onClick(View v) {
                 // The current time in milliseconds names the cached file. Picking again replaces
-                // the name, and the earlier file is no longer used.
+                // the name; the previewed file stays in use until a new pick succeeds.
                 avaterName = "" + new Date().getTime();
                 ImagePickerUtil.selectAvatar((Activity) mContext, avaterName, 0);
             }
@@ -76,9 +76,9 @@ public class UploadBoyAvatarActivity extends TitleBaseActivity {
                     ToastUtils.showToast("请上传头像");
                     return;
                 }
-                // Must build the same path as onActivityResult. If the file is missing, the click
-                // does nothing.
-                File file = new File(getCacheDir() + "/" + avaterName + ".jgp");
+                // Uses the file shown in the preview, as stored by onActivityResult. If the file is
+                // missing, the click does nothing.
+                File file = new File(Uri.parse(urlStr).getPath());
                 if (file.exists()) {
                     Uri uri = Uri.fromFile(file);
                     uploadPortrait(uri);
