@@ -255,6 +255,7 @@ public class WalletActivity extends TitleBaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        RongContext.getInstance().getEventBus().unregister(this);
         if (thread != null) {
             thread.interrupt();
         }
