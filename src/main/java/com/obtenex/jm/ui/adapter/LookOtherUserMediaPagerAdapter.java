@@ -1,6 +1,7 @@
 package com.obtenex.jm.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,13 +71,13 @@ public class LookOtherUserMediaPagerAdapter extends RecyclerView.Adapter{
         final StrangerInfoResult.Data data = mList.get(position);
         // Only mtype 1 is treated as video. Any other value is shown as a photo.
         boolean isVideo = data.getMtype()==1?true:false;
-        // Every listener below reports the position captured at bind time. listen must be set
-        // before binding, or taps throw.
+        // Every listener below reports the holder's current position. listen must be set before
+        // binding, or taps throw.
         b.flBg.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (!data.fburn){
-                    listen.longClick(position,data);
+                    listen.longClick(holder.getAdapterPosition(),data);
                 }
                 // Returning false leaves the long press unconsumed, so releasing it can also fire
                 // the click listener below.
@@ -86,12 +87,18 @@ public class LookOtherUserMediaPagerAdapter extends RecyclerView.Adapter{
         b.flBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listen.click(position,data);
+                listen.click(holder.getAdapterPosition(),data);
             }
         });
         // Holders are recycled, so these views are reset before each branch sets its own state.
         b.ivPhoto.setVisibility(View.VISIBLE);
         b.ivVideoTag.setVisibility(View.GONE);
+        b.jzVideo.setVisibility(View.GONE);
+        b.jzVideo.setPlayStateLister(new MJzvdStd.PlayStateLister() {
+            @Override
+            public void stateList(int state) {
+            }
+        });
         b.jzVideo.stopNestedScroll();
         if (isUnlock){//已解锁
             b.llTip.setVisibility(View.GONE);
@@ -113,13 +120,14 @@ public class LookOtherUserMediaPagerAdapter extends RecyclerView.Adapter{
             if (!data.fburn && data.fbdunlock == 0){
                 b.llTip.setVisibility(View.VISIBLE);
                 b.tvState.setText(isVideo?"阅后即焚视频":"阅后即焚照片");
+                b.tvState.setTextColor(((Holder) holder).tvStateColors);
                 b.ivFire.setImageResource(R.mipmap.ic_fire);
                 b.tvTip.setText("长按屏幕查看");
                 b.ivVideoTag.setVisibility(isVideo?View.VISIBLE:View.GONE);
                 b.ivVideoTag.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listen.longClick(position,data);
+                        listen.longClick(holder.getAdapterPosition(),data);
                     }
                 });
                 ImageLoaderUtils.displayImage(data.getPoster(),b.ivPhoto);
@@ -135,7 +143,7 @@ public class LookOtherUserMediaPagerAdapter extends RecyclerView.Adapter{
                     b.jzVideo.setPlayStateLister(new MJzvdStd.PlayStateLister() {
                         @Override
                         public void stateList(int state) {
-                            listen.videoFinish(position,data);
+                            listen.videoFinish(holder.getAdapterPosition(),data);
                         }
                     });
                 }else { //图片
@@ -175,10 +183,12 @@ public class LookOtherUserMediaPagerAdapter extends RecyclerView.Adapter{
 
     private class Holder extends RecyclerView.ViewHolder{
         public ItemLookOtherUserMediaBinding b;
+        final ColorStateList tvStateColors;
 
         public Holder(ItemLookOtherUserMediaBinding b) {
             super(b.getRoot());
             this.b = b;
+            tvStateColors = b.tvState.getTextColors();
         }
     }
 
