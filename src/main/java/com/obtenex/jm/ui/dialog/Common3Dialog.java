@@ -28,6 +28,9 @@ public class Common3Dialog extends DialogFragment implements View.OnClickListene
     String content;
     String btnText;
 
+    public Common3Dialog() {
+    }
+
     public Common3Dialog(String title, String content, String btnText, OnDialogClickListener listener) {
         this.title = title;
         this.content = content;
