@@ -21,9 +21,13 @@ import java.util.Objects;
  * One-button dialog showing a title and content.
  */
 public class Ios2Dialog extends DialogFragment implements View.OnClickListener {
+    public Ios2Dialog() {
+    }
+
     public Ios2Dialog(String content, String title, String negative) {
         this.content = content;
         this.title = title;
+        this.negative = negative;
     }
 
     DialogIos2Binding b;
@@ -32,6 +36,14 @@ public class Ios2Dialog extends DialogFragment implements View.OnClickListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         b = DialogIos2Binding.inflate(inflater);
         b.dialogBtnNegative.    setOnClickListener(this);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            content = savedInstanceState.getString("content");
+            negative = savedInstanceState.getString("negative");
+        }
+        if (negative != null) {
+            b.dialogBtnNegative.setText(negative);
+        }
         // Title and content are read when the view is created, so setTitle and setContext only
         // show if called before that.
         b.dialogTvTitle1.setText(title);
@@ -85,6 +97,14 @@ public class Ios2Dialog extends DialogFragment implements View.OnClickListener {
 
     public void setDialogButtonClickListener(OnDialogButtonClickListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("content", content);
+        outState.putString("negative", negative);
     }
 
 
