@@ -24,6 +24,9 @@ import java.util.Objects;
  * listener's callbacks.
  */
 public class IosDialog extends DialogFragment implements View.OnClickListener {
+    public IosDialog() {
+    }
+
     public IosDialog(String content, String title, String positive, String negative) {
         this.content = content;
         this.title = title;
