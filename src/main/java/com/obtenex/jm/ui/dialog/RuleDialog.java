@@ -43,6 +43,7 @@ public class RuleDialog extends DialogFragment implements View.OnClickListener {
         // Tapping outside or pressing back closes the dialog.
         getDialog().setCanceledOnTouchOutside(true);
         getDialog().setCancelable(true);
+        b.getRoot().findViewById(R.id.iv_cancel).setOnClickListener(this);
         return b.getRoot();
     }
 
