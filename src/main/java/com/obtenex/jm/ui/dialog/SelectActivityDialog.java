@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import com.obtenex.jm.R;
 import com.obtenex.jm.utils.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,6 +54,9 @@ public class SelectActivityDialog extends DialogFragment implements View.OnClick
         cb4 = (CheckBox) v.findViewById(R.id.cb_4);
         cb5 = (CheckBox) v.findViewById(R.id.cb_5);
         cb6 = (CheckBox) v.findViewById(R.id.cb_6);
+        if (list == null && savedInstanceState != null) {
+            list = savedInstanceState.getStringArrayList("list");
+        }
         // setContent must supply at least six labels before the view is created, or these lookups
         // throw.
         cb1.setText(list.get(0));
@@ -76,6 +80,14 @@ public class SelectActivityDialog extends DialogFragment implements View.OnClick
 
     public void setContent(List<String> l) {
         this.list = l;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (list != null) {
+            outState.putStringArrayList("list", new ArrayList<>(list));
+        }
     }
 
     @Override
