@@ -25,6 +25,9 @@ public class SelectPayModeDialog extends DialogFragment implements View.OnClickL
     private OnDialogClickListener mListener;
     String money;
 
+    public SelectPayModeDialog() {
+    }
+
     public SelectPayModeDialog(String money, OnDialogClickListener onDialogButtonClickListener) {
         this.mListener = onDialogButtonClickListener;
         this.money = money;
