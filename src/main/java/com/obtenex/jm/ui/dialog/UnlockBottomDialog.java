@@ -35,7 +35,7 @@ public class UnlockBottomDialog extends BaseBottomDialog {
             // A free unlock costs nothing, so the payment line is hidden.
             b.tvPay.setVisibility(View.GONE);
         }else {
-            b.tv2.setText("您的账户余额为"+surplus+"10个揭面币");
+            b.tv2.setText("您的账户余额为"+surplus+"个揭面币");
         }
         // Only ok() is called from this view. The cancel icon dismisses without calling cancel().
         b.btnUnlock.setOnClickListener(v -> mListener.ok());
