@@ -33,6 +33,7 @@ public class UpdataAppDialog extends DialogFragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         b = DialogUpdataAppBinding.inflate(inflater);
+        b.btn.setOnClickListener(this);
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Must be requested before the view is attached to the dialog, which is why it runs in
