@@ -92,6 +92,15 @@ public class LikeHomeFragment extends BaseFragment {
      */
     private void showFragment(int index) {
         fragmentTransaction = getChildFragmentManager().beginTransaction();
+        if (unlockFragment == null) {
+            unlockFragment = (UnlockListFragment) getChildFragmentManager().findFragmentByTag("unlock");
+        }
+        if (meLikeFragment == null) {
+            meLikeFragment = (MeLikeFragment) getChildFragmentManager().findFragmentByTag("meLike");
+        }
+        if (likeMeFragment == null) {
+            likeMeFragment = (LikeMeFragment) getChildFragmentManager().findFragmentByTag("likeMe");
+        }
 
 
         if (unlockFragment != null) {
@@ -108,14 +117,14 @@ public class LikeHomeFragment extends BaseFragment {
             case 0:
                 if (unlockFragment == null) {
                     unlockFragment = new UnlockListFragment();
-                    fragmentTransaction.add(R.id.fl_home, unlockFragment);
+                    fragmentTransaction.add(R.id.fl_home, unlockFragment, "unlock");
                 }
                 fragmentTransaction.show(unlockFragment);
                 break;
             case 1:
                 if (meLikeFragment == null) {
                     meLikeFragment = new MeLikeFragment();
-                    fragmentTransaction.add(R.id.fl_home, meLikeFragment);
+                    fragmentTransaction.add(R.id.fl_home, meLikeFragment, "meLike");
                 }
                 fragmentTransaction.show(meLikeFragment);
                 break;
@@ -123,7 +132,7 @@ public class LikeHomeFragment extends BaseFragment {
             case 2:
                 if (likeMeFragment == null) {
                     likeMeFragment = new LikeMeFragment();
-                    fragmentTransaction.add(R.id.fl_home, likeMeFragment);
+                    fragmentTransaction.add(R.id.fl_home, likeMeFragment, "likeMe");
                 }
                 fragmentTransaction.show(likeMeFragment);
                 break;
