@@ -142,7 +142,7 @@ public class LikeMeFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
             } else if (booleanResource.status == Status.ERROR) {
                 dismissLoadingDialog();
-                showLoadingDialog(booleanResource.message);
+                showToast(booleanResource.message);
             }
         });
 
@@ -170,6 +170,7 @@ public class LikeMeFragment extends BaseFragment {
                 if (adapter.getmList().get(i).getUid().equals(event.uid)) {
                     adapter.remove(i);
                     adapter.notifyDataSetChanged();
+                    i--;
                 }
             }
         }
