@@ -255,6 +255,12 @@ public class MeFragment extends BaseFragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        RongContext.getInstance().getEventBus().unregister(this);
+        super.onDestroyView();
+    }
+
     private UserInfoViewModel userInfoViewModel;
     boolean isShow = true;
 
