@@ -150,6 +150,7 @@ public class StrangerListFragment extends BaseFragment {
                         // Updates both the label and the city filter before reloading.
                         binding.tvCity.setText(str);
                         city = str;
+                        homeFragment.city = str;
                         refresh();
                     }
                 })
@@ -205,7 +206,7 @@ public class StrangerListFragment extends BaseFragment {
                 // CollectEvent handler updates the item, and so does every other subscriber.
                 EventBus.getDefault().post(new CollectEvent(adapter.getItem(clickPosition).getUid(), true));
             } else if (resource.status == Status.ERROR) {
-                showLoadingDialog(resource.message);
+                showToast(resource.message);
             }
         });
         strangerFragmentViewModel.getDelCollectResult().observe(this, new Observer<Resource<BaseResult>>() {
@@ -214,7 +215,7 @@ public class StrangerListFragment extends BaseFragment {
                 if (listResource.status == Status.SUCCESS) {
                     EventBus.getDefault().post(new CollectEvent(adapter.getItem(clickPosition).getUid(), false));
                 } else if (listResource.status == Status.ERROR) {
-                    showLoadingDialog(listResource.message);
+                    showToast(listResource.message);
                 }
             }
         });
@@ -238,7 +239,7 @@ public class StrangerListFragment extends BaseFragment {
     public void onEventMainThread(BlackEvent event) {
         // Only "add" events remove a user. Any other event name leaves the list unchanged.
         if ("add".equals(event.eventName)) {
-            for (int i = 0; i < adapter.getmList().size(); i++) {
+            for (int i = adapter.getmList().size() - 1; i >= 0; i--) {
                 if (adapter.getmList().get(i).getUid().equals(event.uid)) {
                     adapter.remove(i);
                     adapter.notifyDataSetChanged();
