@@ -50,6 +50,7 @@ public class ButtonProgressBar extends View {
         strokeWidth = typedArray.getDimension(2, 10);
         ringColor = typedArray.getColor(1, 0xFF0000);
         textColor = typedArray.getColor(3, 0xFFFFFF);
+        typedArray.recycle();
     }
 
     private void initVariable() {
