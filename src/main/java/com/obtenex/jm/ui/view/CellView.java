@@ -100,7 +100,7 @@ public class CellView extends LinearLayout {
                         break;
                     case 2:
                         int contentColor = typedArray.getColor(index, 0xffffffff);
-                        if (contentColor > 0) {
+                        if (contentColor != 0) {
                             tvContent.setTextColor(contentColor);
                         }
                         break;
@@ -234,7 +234,7 @@ public class CellView extends LinearLayout {
                         break;
                     case 21:
                         int valueColor = typedArray.getColor(index, 0xffffffff);
-                        if (valueColor > 0) {
+                        if (valueColor != 0) {
                             tvValue.setTextColor(valueColor);
                         }
                         break;
@@ -247,6 +247,7 @@ public class CellView extends LinearLayout {
                 }
 
             }
+            typedArray.recycle();
         }
     }
 
