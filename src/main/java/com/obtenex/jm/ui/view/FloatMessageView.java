@@ -105,6 +105,8 @@ public class FloatMessageView extends CardView implements MessageRemindUtil.Move
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.dragedView, "TranslationX", 0, 0);
         objectAnimator.setDuration(0);
         objectAnimator.start();
+        // The drag helper moves the child's layout position, so move it back to its rest x too.
+        this.dragedView.offsetLeftAndRight(this.dragedViewPositionPoint.x - this.dragedView.getLeft());
         this.dragedView.setAlpha(1.0f);
     }
 
