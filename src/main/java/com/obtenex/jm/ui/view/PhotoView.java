@@ -107,7 +107,7 @@ public class PhotoView extends LinearLayout {
     public void setMore(int nums){
         vMask.setVisibility(VISIBLE);
         tvMore.setVisibility(VISIBLE);
-        // init() does not hide the mask or the count, so they stay visible once shown.
+        // The mask and the count stay visible until init() hides them.
         tvMore.setText("+"+nums);
     }
 
@@ -127,6 +127,8 @@ public class PhotoView extends LinearLayout {
     public void init(){
 
         mengban.setVisibility(INVISIBLE);
+        vMask.setVisibility(INVISIBLE);
+        tvMore.setVisibility(INVISIBLE);
         vRedStroke.setVisibility(INVISIBLE);
         ivTagHongbao.setVisibility(INVISIBLE);
         ivTagHuo.setVisibility(INVISIBLE);
