@@ -85,7 +85,7 @@ public class ImageLoaderUtils {
         Glide.with(SealApp.getApplication())
                 .load(uri)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .skipMemoryCache(false)
+                .skipMemoryCache(true)
                 .placeholder(R.mipmap.icon_image_error)
                 .into(imageView);
     }
