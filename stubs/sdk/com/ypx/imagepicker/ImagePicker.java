@@ -84,7 +84,7 @@ public class ImagePicker {
         public void pick(Activity activity, OnImagePickCompleteListener listener) {
             List<String> types = new ArrayList<>();
             for (MimeType t : mimeTypes) if (!filtered.contains(t)) types.add(t.type);
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType(types.size() == 1 ? types.get(0) : "image/*")
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType(types.size() == 1 ? types.get(0) : "*/*")
                     .addCategory(Intent.CATEGORY_OPENABLE)
                     .putExtra(Intent.EXTRA_MIME_TYPES, types.toArray(new String[0]))
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);

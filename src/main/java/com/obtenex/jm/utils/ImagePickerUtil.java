@@ -85,7 +85,7 @@ public class ImagePickerUtil {
         ImagePicker.withMulti(new WeChatPresenter())//指定presenter
                 .setMaxCount(9)
                 .setColumnCount(4)//设置列数
-                .mimeTypes(MimeType.ofImage())//设置要加载的文件类型，可指定单一类型
+                .mimeTypes(MimeType.ofAll())//设置要加载的文件类型，可指定单一类型
                 .filterMimeTypes(MimeType.GIF)//设置要过滤的文件类型
                 .setPreview(true)//是否开启预览
                 .setPreviewVideo(true)
