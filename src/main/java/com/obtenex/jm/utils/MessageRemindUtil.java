@@ -35,7 +35,7 @@ public class MessageRemindUtil {
      * With a null listener, NormalMoveUpListener hides the view when the animation ends.
      */
     private static void moveUp(int animalDuration, AnimatorListenerAdapter animatorListenerAdapter) {
-        float originY = target.getY();
+        float originY = target.getTranslationY();
         animator = ObjectAnimator.ofFloat(target, "TranslationY", originY, moveToPosition);
         animator.setDuration(animalDuration);
         animator.setInterpolator(new LinearInterpolator());
@@ -49,7 +49,7 @@ public class MessageRemindUtil {
 
 
     private static void moveDown(int animalDuration) {
-        float originY = target.getY();
+        float originY = target.getTranslationY();
         // Made visible before sliding back to translation 0.
         target.setVisibility(View.VISIBLE);
         animator = ObjectAnimator.ofFloat(target, "TranslationY", originY, 0);
@@ -61,9 +61,11 @@ public class MessageRemindUtil {
     public static void initial(View initialTarget, float initialMoveToPosition, int initialMoveDownDuration, int initialMoveUpDuration, int disappearTime) {
         target = initialTarget;
         moveToPosition = initialMoveToPosition;
+        moveDownDuration = initialMoveDownDuration;
+        moveUpDuration = initialMoveUpDuration;
         MessageRemindUtil.disappearTime = disappearTime;
         // Runs with the default duration, only to park the view at moveToPosition.
-        animator = ObjectAnimator.ofFloat(target, "TranslationY", target.getY(), moveToPosition);
+        animator = ObjectAnimator.ofFloat(target, "TranslationY", target.getTranslationY(), moveToPosition);
         animator.start();                   //为了使把View移动到TranslationY == moveToPosition的位置
     }
 
@@ -126,6 +128,10 @@ public class MessageRemindUtil {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
+        }
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
         }
         target = null;
         animator = null;
