@@ -43,6 +43,7 @@ import org.json.JSONObject;
 public class ConversationViewModel extends AndroidViewModel {
 
     private IMManager imManager;
+    private static ConversationViewModel listenerOwner;
     private MutableLiveData<List<EvaluateInfo>> evaluateList = new MutableLiveData<>();
     private MutableLiveData<TypingInfo> typingStatusInfo = new MutableLiveData<>();
     private SingleSourceLiveData<Resource<String>> rejectRedPacketResult = new SingleSourceLiveData<>();
@@ -68,7 +69,8 @@ public class ConversationViewModel extends AndroidViewModel {
     }
 
     /**
-     * Registers two listeners on the shared IMManager; onCleared sets both back to null.
+     * Registers two listeners on the shared IMManager; onCleared sets both back to null unless a
+     * newer model has registered its own since.
      */
     public ConversationViewModel(final String targetId,
                                  final Conversation.ConversationType conversationType,
@@ -79,6 +81,7 @@ public class ConversationViewModel extends AndroidViewModel {
         friendTask = new FriendTask(application);
         privacyTask = new PrivacyTask(application);
         userTask = new UserTask(application);
+        listenerOwner = this;
         imManager.setCustomServiceHumanEvaluateListener(new CustomServiceManager.OnHumanEvaluateListener() {
             @Override
             public void onHumanEvaluate(JSONObject evaluateJson) {
@@ -166,6 +169,10 @@ public class ConversationViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        if (listenerOwner != this) {
+            return;
+        }
+        listenerOwner = null;
         imManager.setCustomServiceHumanEvaluateListener(null);
         imManager.setTypingStatusListener(null);
     }
