@@ -46,6 +46,7 @@ public class LikeMeFragmentViewModel extends AppViewModel {
                     // only marks the end through isMore.
                     loadMoreResult.setValue(Resource.success(list));
                 } else if (resource.status == Status.ERROR) {
+                    nPage--;
                     loadMoreResult.setValue(Resource.error(null, resource.message));
                 }
             }
