@@ -70,6 +70,7 @@ public class LoginViewModel extends AndroidViewModel {
         });
         // Exposes only resource.data, dropping status and message.
         loginResultNoResource = new SingleSourceMapLiveData<>(resource -> resource.data);
+        loginResultNoResource.setSource(loginResult);
 
         //发送验证码的结果
         sendCodeState = new SingleSourceMapLiveData<>(new Function<Resource<BaseResult>, Resource<BaseResult>>() {
@@ -193,6 +194,6 @@ public class LoginViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-
+        stopCodeCountDown();
     }
 }
