@@ -74,6 +74,7 @@ public class StrangerFragmentViewModel extends AppViewModel {
                     }
                     loadMoreResult.setValue(Resource.success(list));
                 }else if (resource.status==Status.ERROR){
+                    nPage-=1;
                     loadMoreResult.setValue(Resource.error(null,resource.message));
                 }
             }
@@ -106,7 +107,7 @@ public class StrangerFragmentViewModel extends AppViewModel {
         return isMore;
     }
     public void loadMore(String edu,String height,String income){
-        // Incremented before the request and not rolled back on error. Page numbers go to the task
+        // Incremented before the request and rolled back on error. Page numbers go to the task
         // as strings, e.g. 2 becomes "2".
         nPage+=1;
         loadMoreDataResult.setSource(friendTask.getStrangeData(edu,height,nPage+"",income));
