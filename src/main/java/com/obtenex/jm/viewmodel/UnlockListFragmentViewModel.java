@@ -67,6 +67,7 @@ public class UnlockListFragmentViewModel extends AppViewModel {
                     }
                     loadMoreResult.setValue(Resource.success(list));
                 }else if (resource.status==Status.ERROR){
+                    nPage-=1;
                     loadMoreResult.setValue(Resource.error(null,resource.message));
                 }
 
@@ -102,7 +103,7 @@ public class UnlockListFragmentViewModel extends AppViewModel {
         return isMore;
     }
     public void loadMore(){
-        // Incremented before the request and not rolled back on error.
+        // Incremented before the request and rolled back on error.
         nPage+=1;
         // The gender flag is read on every call and picks between two endpoints. Refresh and
         // loadMore each read it independently.
