@@ -152,6 +152,7 @@ public class UnlockListFragment extends BaseFragment {
                 if (adapter.getmList().get(i).getUid().equals(blackEvent.uid)) {
                     adapter.remove(i);
                     adapter.notifyDataSetChanged();
+                    i--;
                 }
             }
         }
