@@ -48,6 +48,7 @@ public class CollectFragmentViewModel extends AppViewModel {
                 }
                 loadMoreResult.setValue(Resource.success(list));
             } else if (resource.status == Status.ERROR) {
+                nPage--;
                 loadMoreResult.setValue(Resource.error(null, resource.message));
             }
         });
