@@ -422,6 +422,17 @@ public class HomeProfileTest extends JobTestBase {
     }
 
     @Test
+    public void anAlbumOfMoreThanTenCountsTheRestOnTheTenthTile() throws Exception {
+        String hong = nick("小红");
+        Account girl = newUser("0", hong), boy = newUser("1", "阿明");
+        for (int i = 0; i < 14; i++) upload(girl, "getUploadToken", i + ".jpg", "image/jpeg");
+        signIn(boy, "1");
+        StrangerInfoActivity p = profile(girl.uid, hong);
+        ActivityStrangerInfoBinding b = get(p, "binding");
+        assertTrue(shows(b.llPv2.getChildAt(4), "+4"));
+    }
+
+    @Test
     public void suyanVideosNeedTheirPriceInCoins() throws Exception {
         String hong = nick("小红");
         Account girl = newUser("0", hong), boy = newUser("1", "阿明");

@@ -47,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -178,6 +179,7 @@ public class MeTabTest extends JobTestBase {
         me.findViewById(R.id.tv_upload_photo).performClick();
         Intent pick = shadowOf(main.get()).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertTrue(Arrays.asList(pick.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)).contains("video/mp4"));
         File a = RegistrationTest.picture("album1.png"), b = RegistrationTest.picture("album2.png");
         ClipData two = ClipData.newRawUri("", Uri.fromFile(a));
         two.addItem(new ClipData.Item(Uri.fromFile(b)));

@@ -204,6 +204,7 @@ public class RedPacketTest extends ImTestBase {
         info.findViewById(R.id.btn_1).performClick();
         idleUntil("the rejection", () -> shows(info, "您已拒绝该视频任务"));
         assertEquals(View.GONE, info.findViewById(R.id.ll_btns).getVisibility());
+        assertFalse(info.findViewById(R.id.ll_tips).isShown());
         assertFalse(shows(info, "上传视频"));
         assertEquals(1, task(boy, rpid).get("status").getAsInt());
         assertEquals(200, gold(boy));
