@@ -22,7 +22,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
-/** Issue 4: the chat tab, the conversation screen and its gate, the welcome messages and the staff chat. */
+/** The chat tab, the conversation screen and its gate, the welcome messages and the staff chat. */
 public class ChatTest extends ImTestBase {
 
     @Test

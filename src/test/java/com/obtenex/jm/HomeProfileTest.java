@@ -75,7 +75,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Issue 5: the main screen, the home list and a stranger's profile, through the real screens. The screen
+ * The main screen, the home list and a stranger's profile, through the real screens. The screen
  * is tall so that list rows are laid out; names carry a number because the server's users outlive a test.
  */
 @Config(qualifiers = "w360dp-h1600dp")

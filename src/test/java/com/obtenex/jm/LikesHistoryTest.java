@@ -38,7 +38,7 @@ import android.view.View;
 import com.obtenex.jm.ui.view.MainBottomTabItem;
 import org.robolectric.annotation.Config;
 
-/** Issue 7: the likes tab's three pages and the browsing history, on both sides of a like and an unlock. */
+/** The likes tab's three pages and the browsing history, on both sides of a like and an unlock. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class LikesHistoryTest extends JobTestBase {
     /** Opens the likes tab's page (0 unlocks, 1 my likes, 2 who liked me) and answers its views. */

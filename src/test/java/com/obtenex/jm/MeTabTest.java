@@ -53,7 +53,7 @@ import java.util.Map;
 
 import backend.StubServer;
 
-/** Issue 8: the Me tab and the screens it opens, against the stand-in server. */
+/** The Me tab and the screens it opens, against the stand-in server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeTabTest extends JobTestBase {
     private ActivityController<MainActivity> main;

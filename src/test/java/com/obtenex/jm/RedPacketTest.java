@@ -39,7 +39,7 @@ import backend.StubServer;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
-/** Issue 9: red-packet video tasks between a boy and a girl, through the chat and the task screens. */
+/** Red-packet video tasks between a boy and a girl, through the chat and the task screens. */
 public class RedPacketTest extends ImTestBase {
 
     private static JsonObject task(Account a, String rpid) throws Exception {

@@ -58,7 +58,7 @@ import java.util.HashMap;
 
 import backend.StubServer;
 
-/** Issue 6: a new phone registers through the real screens. */
+/** A new phone registers through the real screens. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistrationTest extends JobTestBase {
 

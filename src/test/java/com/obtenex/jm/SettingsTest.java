@@ -45,7 +45,7 @@ import backend.StubServer;
 import io.rong.callkit.util.SPUtils;
 import io.rong.imlib.RongIMClient;
 
-/** Issue 11: settings, the gesture lock, logout and account cancellation, through the screens. */
+/** Settings, the gesture lock, logout and account cancellation, through the screens. */
 public class SettingsTest extends JobTestBase {
     private static Context app() {
         return RuntimeEnvironment.getApplication();

@@ -39,7 +39,7 @@ import org.junit.Test;
 
 import backend.StubServer;
 
-/** Issue 10: wallet, recharge, withdrawals, ledgers and invites, through the screens. */
+/** Wallet, recharge, withdrawals, ledgers and invites, through the screens. */
 public class WalletTest extends JobTestBase {
     /** The newest dialog the screen shows, as its view. */
     static View dialog(FragmentActivity a) {
