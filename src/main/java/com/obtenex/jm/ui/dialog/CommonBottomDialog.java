@@ -25,6 +25,9 @@ public class CommonBottomDialog extends BaseBottomDialog implements View.OnClick
 
     private OnDialogButtonClickListener mListener;
 
+    public CommonBottomDialog() {
+    }
+
     public CommonBottomDialog(String title, String btn1, String btn2, String btn3) {
         this.title = title;
         this.btn1 = btn1;

@@ -25,6 +25,9 @@ public class TiXianCoinDialog extends DialogFragment implements View.OnClickList
     private String account;
     private String coin;
 
+    public TiXianCoinDialog() {
+    }
+
     public TiXianCoinDialog(String coin,String name, String account) {
 
         this.name = name;

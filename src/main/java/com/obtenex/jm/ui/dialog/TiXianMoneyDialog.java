@@ -21,6 +21,9 @@ public class TiXianMoneyDialog extends DialogFragment implements View.OnClickLis
     private String wx;
     OnClickListener listener;
 
+    public TiXianMoneyDialog() {
+    }
+
     public TiXianMoneyDialog(String wx) {
         this.wx = wx;
     }

@@ -24,6 +24,9 @@ public class UnlockDialog extends DialogFragment implements View.OnClickListener
     String title, tip, content, btnText;
     private OnDialogClickListener mListener;
 
+    public UnlockDialog() {
+    }
+
     public UnlockDialog(String title, String tip, String content, String btnText) {
         this.title = title;
         this.tip = tip;

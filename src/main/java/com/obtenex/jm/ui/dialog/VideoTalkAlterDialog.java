@@ -21,6 +21,9 @@ public class VideoTalkAlterDialog extends DialogFragment implements View.OnClick
 
     String btn2Text;
 
+    public VideoTalkAlterDialog() {
+    }
+
     public VideoTalkAlterDialog(OnDialogClickListener mListener, String btn2Text,String tipText) {
         this.mListener = mListener;
         this.btn2Text = btn2Text;
