@@ -106,7 +106,7 @@ public class LookOrSetMediaActivity extends TitleBaseActivity implements View.On
                 // the page under the finger.
                 curPosition = position;
                 setTitle();
-                MediaModel data = albumData.get(position);
+                MediaModel data = adapter.getList().get(position);
                 if (!model.equals("sy")) {
                     // Access 1 shows the price, 0 "普通", any other value "阅后即焚".
                     b.tvType.setText("当前：" + (data.getAccess() == 1 ? "红包￥" + data.price : (data.getAccess() == 0 ? "普通" : "阅后即焚")));
