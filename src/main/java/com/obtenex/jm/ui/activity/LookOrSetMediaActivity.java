@@ -101,7 +101,7 @@ public class LookOrSetMediaActivity extends TitleBaseActivity implements View.On
                 // the page being dragged, not just the settled one.
                 curPosition = position;
                 setTitle();
-                MediaModel model = albumData.get(position);
+                MediaModel model = adapter.getList().get(position);
                 if(!LookOrSetMediaActivity.this.model.equals("sy")) {
                     binding.tvType.setText("当前：" + (model.getAccess() == 1 ? "红包￥" + model.price : (model.getAccess() == 0 ? "普通" : "阅后即焚")));
                 }
@@ -214,7 +214,7 @@ public class LookOrSetMediaActivity extends TitleBaseActivity implements View.On
                             type = "阅后即焚";
                         }
                         // Non-red-packet types always send a price of "0".
-                        viewModel.changeMediaType(albumData.get(curPosition).getMid(), (position - 1) + "", "0");
+                        viewModel.changeMediaType(adapter.getList().get(curPosition).getMid(), (position - 1) + "", "0");
                     }
                 }
             });
@@ -231,7 +231,7 @@ public class LookOrSetMediaActivity extends TitleBaseActivity implements View.On
                 // Stored before the request so the success handler can show it and parse it back
                 // into the item's price.
                 priceStr = money + "";
-                viewModel.changeMediaType(albumData.get(curPosition).getMid(), "1", money + "");
+                viewModel.changeMediaType(adapter.getList().get(curPosition).getMid(), "1", money + "");
             }
         });
     }
