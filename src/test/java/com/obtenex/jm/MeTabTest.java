@@ -210,6 +210,17 @@ public class MeTabTest extends JobTestBase {
         row.getChildAt(0).performClick();
         LookOrSetMediaActivity again = opened(LookOrSetMediaActivity.class);
         idleUntil("the stored access", () -> "当前：阅后即焚".equals(text(again.getWindow().getDecorView(), R.id.tv_type)));
+
+        // deleting it leaves the second photo on screen, and an access change goes to that one
+        again.getTitleBar().getTvRight().performClick();
+        idleUntil("the deletion", () -> "删除成功".equals(lastToast()));
+        again.findViewById(R.id.ll_burn_photo).performClick();
+        idle();
+        ((DialogFragment) again.getSupportFragmentManager().findFragmentByTag("setBurnDialog"))
+                .getView().findViewById(R.id.btn_3).performClick();
+        idleUntil("the new access", () -> "当前：阅后即焚".equals(text(again.getWindow().getDecorView(), R.id.tv_type)));
+        assertEquals(2, api(girl, "api/user/getmedias", null).getAsJsonObject("data").getAsJsonArray("media")
+                .get(0).getAsJsonObject().get("access").getAsInt());
     }
 
     @Test
