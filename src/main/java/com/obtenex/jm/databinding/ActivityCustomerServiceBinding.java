@@ -65,13 +65,13 @@ public final class ActivityCustomerServiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn;
-      Button btn = (Button) rootView.findViewById(id);
+      Button btn = rootView.findViewById(id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      RongWebView webview = (RongWebView) rootView.findViewById(id);
+      RongWebView webview = rootView.findViewById(id);
       if (webview == null) {
         break missingId;
       }

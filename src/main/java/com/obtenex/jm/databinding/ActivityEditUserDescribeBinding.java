@@ -89,25 +89,25 @@ public final class ActivityEditUserDescribeBinding implements ViewBinding {
     // absent id even if several are absent.
     missingId: {
       id = R.id.et_display_name;
-      EditText etDisplayName = (EditText) rootView.findViewById(id);
+      EditText etDisplayName = rootView.findViewById(id);
       if (etDisplayName == null) {
         break missingId;
       }
 
       id = R.id.et_more;
-      EditText etMore = (EditText) rootView.findViewById(id);
+      EditText etMore = rootView.findViewById(id);
       if (etMore == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.fl_more;
-      FrameLayout flMore = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flMore = rootView.findViewById(id);
       if (flMore == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class ActivityEditUserDescribeBinding implements ViewBinding {
       id = R.id.iv_photo;
       // A view with this id that is not an AsyncImageView throws ClassCastException here rather
       // than reaching the error path.
-      AsyncImageView ivPhoto = (AsyncImageView) rootView.findViewById(id);
+      AsyncImageView ivPhoto = rootView.findViewById(id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_more_num;
-      TextView tvMoreNum = (TextView) rootView.findViewById(id);
+      TextView tvMoreNum = rootView.findViewById(id);
       if (tvMoreNum == null) {
         break missingId;
       }
 
       id = R.id.tv_region;
-      TextView tvRegion = (TextView) rootView.findViewById(id);
+      TextView tvRegion = rootView.findViewById(id);
       if (tvRegion == null) {
         break missingId;
       }

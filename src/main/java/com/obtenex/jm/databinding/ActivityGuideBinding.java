@@ -82,25 +82,25 @@ public final class ActivityGuideBinding implements ViewBinding {
       RelativeLayout activityGuide = (RelativeLayout) rootView;
 
       id = R.id.iv_red;
-      ImageView ivRed = (ImageView) rootView.findViewById(id);
+      ImageView ivRed = rootView.findViewById(id);
       if (ivRed == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llContainer = rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.start_btn;
-      ImageButton startBtn = (ImageButton) rootView.findViewById(id);
+      ImageButton startBtn = rootView.findViewById(id);
       if (startBtn == null) {
         break missingId;
       }
 
       id = R.id.vp_guide;
-      ViewPager vpGuide = (ViewPager) rootView.findViewById(id);
+      ViewPager vpGuide = rootView.findViewById(id);
       if (vpGuide == null) {
         break missingId;
       }

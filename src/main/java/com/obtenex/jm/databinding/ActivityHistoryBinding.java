@@ -58,7 +58,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
     missingId: {
       id = R.id.lv_collect;
       // A view with this id of another type fails the cast with ClassCastException.
-      GridView lvCollect = (GridView) rootView.findViewById(id);
+      GridView lvCollect = rootView.findViewById(id);
       if (lvCollect == null) {
         break missingId;
       }

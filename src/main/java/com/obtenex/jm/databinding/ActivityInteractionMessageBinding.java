@@ -54,7 +54,7 @@ public final class ActivityInteractionMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv;
-      ListView rv = (ListView) rootView.findViewById(id);
+      ListView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }

@@ -85,37 +85,37 @@ public final class ActivityInviteBinding implements ViewBinding {
       id = R.id.btn_to_my_invite;
       // The StyleButton and Button lookups throw ClassCastException if the view at that id has a
       // different class. Only a null result reaches the error path.
-      StyleButton btnToMyInvite = (StyleButton) rootView.findViewById(id);
+      StyleButton btnToMyInvite = rootView.findViewById(id);
       if (btnToMyInvite == null) {
         break missingId;
       }
 
       id = R.id.btn_to_wallet;
-      StyleButton btnToWallet = (StyleButton) rootView.findViewById(id);
+      StyleButton btnToWallet = rootView.findViewById(id);
       if (btnToWallet == null) {
         break missingId;
       }
 
       id = R.id.btn_wechat;
-      Button btnWechat = (Button) rootView.findViewById(id);
+      Button btnWechat = rootView.findViewById(id);
       if (btnWechat == null) {
         break missingId;
       }
 
       id = R.id.tv_men;
-      TextView tvMen = (TextView) rootView.findViewById(id);
+      TextView tvMen = rootView.findViewById(id);
       if (tvMen == null) {
         break missingId;
       }
 
       id = R.id.tv_today;
-      TextView tvToday = (TextView) rootView.findViewById(id);
+      TextView tvToday = rootView.findViewById(id);
       if (tvToday == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = (TextView) rootView.findViewById(id);
+      TextView tvTotal = rootView.findViewById(id);
       if (tvTotal == null) {
         break missingId;
       }

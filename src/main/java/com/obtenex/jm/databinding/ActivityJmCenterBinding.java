@@ -56,7 +56,7 @@ public final class ActivityJmCenterBinding implements ViewBinding {
     missingId: {
       // There is only one lookup, so a failure here always names R.id.lv.
       id = R.id.lv;
-      ListView lv = (ListView) rootView.findViewById(id);
+      ListView lv = rootView.findViewById(id);
       if (lv == null) {
         break missingId;
       }

@@ -88,13 +88,13 @@ public final class ActivityLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_login;
-      Button btnLogin = (Button) rootView.findViewById(id);
+      Button btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.cb_check;
-      CheckBox cbCheck = (CheckBox) rootView.findViewById(id);
+      CheckBox cbCheck = rootView.findViewById(id);
       if (cbCheck == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.cet_code;
       // cetCode and cetLoginPhone must be ClearWriteEditText in the layout, not plain EditText, or
       // the cast throws ClassCastException.
-      ClearWriteEditText cetCode = (ClearWriteEditText) rootView.findViewById(id);
+      ClearWriteEditText cetCode = rootView.findViewById(id);
       if (cetCode == null) {
         break missingId;
       }
 
       id = R.id.cet_login_phone;
-      ClearWriteEditText cetLoginPhone = (ClearWriteEditText) rootView.findViewById(id);
+      ClearWriteEditText cetLoginPhone = rootView.findViewById(id);
       if (cetLoginPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_send_code;
-      TextView tvSendCode = (TextView) rootView.findViewById(id);
+      TextView tvSendCode = rootView.findViewById(id);
       if (tvSendCode == null) {
         break missingId;
       }
 
       id = R.id.tv_user;
-      TextView tvUser = (TextView) rootView.findViewById(id);
+      TextView tvUser = rootView.findViewById(id);
       if (tvUser == null) {
         break missingId;
       }
 
       id = R.id.tv_yisi;
-      TextView tvYisi = (TextView) rootView.findViewById(id);
+      TextView tvYisi = rootView.findViewById(id);
       if (tvYisi == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ActivityLookOrSetMediaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_burn_photo;
-      LinearLayout llBurnPhoto = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBurnPhoto = rootView.findViewById(id);
       if (llBurnPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) rootView.findViewById(id);
+      TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ActivityLookOrSetMediaBinding implements ViewBinding {
       id = R.id.vp_burn_photo;
       // vp_burn_photo must be a ViewPager2; any other view type at this id fails the cast with
       // ClassCastException.
-      ViewPager2 vpBurnPhoto = (ViewPager2) rootView.findViewById(id);
+      ViewPager2 vpBurnPhoto = rootView.findViewById(id);
       if (vpBurnPhoto == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class ActivityLookOtherUserMediaBinding implements ViewBinding {
     // set to the failed lookup.
     missingId: {
       id = R.id.tv_page_num;
-      TextView tvPageNum = (TextView) rootView.findViewById(id);
+      TextView tvPageNum = rootView.findViewById(id);
       if (tvPageNum == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) rootView.findViewById(id);
+      TextView tvProgress = rootView.findViewById(id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.vp_burn_photo;
-      ViewPager2 vpBurnPhoto = (ViewPager2) rootView.findViewById(id);
+      ViewPager2 vpBurnPhoto = rootView.findViewById(id);
       if (vpBurnPhoto == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ActivityRecordRedVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flowCamera;
-      FlowCameraView flowCamera = (FlowCameraView) rootView.findViewById(id);
+      FlowCameraView flowCamera = rootView.findViewById(id);
       if (flowCamera == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      StyleLinearLayout llInfo = (StyleLinearLayout) rootView.findViewById(id);
+      StyleLinearLayout llInfo = rootView.findViewById(id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) rootView.findViewById(id);
+      TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ActivityRecordVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flowCamera;
-      FlowCameraView flowCamera = (FlowCameraView) rootView.findViewById(id);
+      FlowCameraView flowCamera = rootView.findViewById(id);
       if (flowCamera == null) {
         break missingId;
       }

@@ -93,49 +93,49 @@ public final class ActivityRedPackageCommentBinding implements ViewBinding {
     // reports only the earliest of them.
     missingId: {
       id = R.id.et_supplement;
-      EditText etSupplement = (EditText) rootView.findViewById(id);
+      EditText etSupplement = rootView.findViewById(id);
       if (etSupplement == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      ListView listView = (ListView) rootView.findViewById(id);
+      ListView listView = rootView.findViewById(id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.ll_bad;
-      LinearLayout llBad = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBad = rootView.findViewById(id);
       if (llBad == null) {
         break missingId;
       }
 
       id = R.id.rb_bad;
-      RadioButton rbBad = (RadioButton) rootView.findViewById(id);
+      RadioButton rbBad = rootView.findViewById(id);
       if (rbBad == null) {
         break missingId;
       }
 
       id = R.id.rb_ok;
-      RadioButton rbOk = (RadioButton) rootView.findViewById(id);
+      RadioButton rbOk = rootView.findViewById(id);
       if (rbOk == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tip = (TextView) rootView.findViewById(id);
+      TextView tip = rootView.findViewById(id);
       if (tip == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = (TextView) rootView.findViewById(id);
+      TextView tvLeft = rootView.findViewById(id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) rootView.findViewById(id);
+      TextView tvRight = rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;
       }

@@ -144,43 +144,43 @@ public final class ActivityRedPacketInfoBinding implements ViewBinding {
       // btn_1 and btn_2 are cast to StyleButton, so a view of another type with either id throws
       // ClassCastException here.
       id = R.id.btn_1;
-      StyleButton btn1 = (StyleButton) rootView.findViewById(id);
+      StyleButton btn1 = rootView.findViewById(id);
       if (btn1 == null) {
         break missingId;
       }
 
       id = R.id.btn_2;
-      StyleButton btn2 = (StyleButton) rootView.findViewById(id);
+      StyleButton btn2 = rootView.findViewById(id);
       if (btn2 == null) {
         break missingId;
       }
 
       id = R.id.btn_play;
-      Button btnPlay = (Button) rootView.findViewById(id);
+      Button btnPlay = rootView.findViewById(id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_tu_guan;
-      ImageView ivTuGuan = (ImageView) rootView.findViewById(id);
+      ImageView ivTuGuan = rootView.findViewById(id);
       if (ivTuGuan == null) {
         break missingId;
       }
 
       id = R.id.ll_bad;
-      LinearLayout llBad = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBad = rootView.findViewById(id);
       if (llBad == null) {
         break missingId;
       }
 
       id = R.id.ll_btns;
-      LinearLayout llBtns = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBtns = rootView.findViewById(id);
       if (llBtns == null) {
         break missingId;
       }
@@ -188,73 +188,73 @@ public final class ActivityRedPacketInfoBinding implements ViewBinding {
       // ll_explain and ll_tips must be StyleLinearLayout, while ll_bad and ll_btns are cast only
       // to LinearLayout.
       id = R.id.ll_explain;
-      StyleLinearLayout llExplain = (StyleLinearLayout) rootView.findViewById(id);
+      StyleLinearLayout llExplain = rootView.findViewById(id);
       if (llExplain == null) {
         break missingId;
       }
 
       id = R.id.ll_tips;
-      StyleLinearLayout llTips = (StyleLinearLayout) rootView.findViewById(id);
+      StyleLinearLayout llTips = rootView.findViewById(id);
       if (llTips == null) {
         break missingId;
       }
 
       id = R.id.tv_00;
-      TextView tv00 = (TextView) rootView.findViewById(id);
+      TextView tv00 = rootView.findViewById(id);
       if (tv00 == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = (TextView) rootView.findViewById(id);
+      TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = (TextView) rootView.findViewById(id);
+      TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_action;
-      TextView tvAction = (TextView) rootView.findViewById(id);
+      TextView tvAction = rootView.findViewById(id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_bad;
-      TextView tvBad = (TextView) rootView.findViewById(id);
+      TextView tvBad = rootView.findViewById(id);
       if (tvBad == null) {
         break missingId;
       }
 
       id = R.id.tv_bi;
-      TextView tvBi = (TextView) rootView.findViewById(id);
+      TextView tvBi = rootView.findViewById(id);
       if (tvBi == null) {
         break missingId;
       }
 
       id = R.id.tv_bi_type;
-      TextView tvBiType = (TextView) rootView.findViewById(id);
+      TextView tvBiType = rootView.findViewById(id);
       if (tvBiType == null) {
         break missingId;
       }
 
       id = R.id.tv_explain;
-      TextView tvExplain = (TextView) rootView.findViewById(id);
+      TextView tvExplain = rootView.findViewById(id);
       if (tvExplain == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) rootView.findViewById(id);
+      TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) rootView.findViewById(id);
+      TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }

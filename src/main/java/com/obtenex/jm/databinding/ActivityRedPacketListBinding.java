@@ -56,7 +56,7 @@ public final class ActivityRedPacketListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ls;
-      ListView ls = (ListView) rootView.findViewById(id);
+      ListView ls = rootView.findViewById(id);
       if (ls == null) {
         break missingId;
       }

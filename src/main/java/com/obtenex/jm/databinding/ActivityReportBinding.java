@@ -87,43 +87,43 @@ public final class ActivityReportBinding implements ViewBinding {
       id = R.id.cv_report_1;
       // Each row must be a CellView; a different view type with this id throws ClassCastException
       // rather than the missing-view exception.
-      CellView cvReport1 = (CellView) rootView.findViewById(id);
+      CellView cvReport1 = rootView.findViewById(id);
       if (cvReport1 == null) {
         break missingId;
       }
 
       id = R.id.cv_report_2;
-      CellView cvReport2 = (CellView) rootView.findViewById(id);
+      CellView cvReport2 = rootView.findViewById(id);
       if (cvReport2 == null) {
         break missingId;
       }
 
       id = R.id.cv_report_3;
-      CellView cvReport3 = (CellView) rootView.findViewById(id);
+      CellView cvReport3 = rootView.findViewById(id);
       if (cvReport3 == null) {
         break missingId;
       }
 
       id = R.id.cv_report_4;
-      CellView cvReport4 = (CellView) rootView.findViewById(id);
+      CellView cvReport4 = rootView.findViewById(id);
       if (cvReport4 == null) {
         break missingId;
       }
 
       id = R.id.cv_report_5;
-      CellView cvReport5 = (CellView) rootView.findViewById(id);
+      CellView cvReport5 = rootView.findViewById(id);
       if (cvReport5 == null) {
         break missingId;
       }
 
       id = R.id.cv_report_6;
-      CellView cvReport6 = (CellView) rootView.findViewById(id);
+      CellView cvReport6 = rootView.findViewById(id);
       if (cvReport6 == null) {
         break missingId;
       }
 
       id = R.id.cv_report_7;
-      CellView cvReport7 = (CellView) rootView.findViewById(id);
+      CellView cvReport7 = rootView.findViewById(id);
       if (cvReport7 == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class ActivitySelectBaseLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_fragment_container;
-      FrameLayout flFragmentContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flFragmentContainer = rootView.findViewById(id);
       if (flFragmentContainer == null) {
         break missingId;
       }

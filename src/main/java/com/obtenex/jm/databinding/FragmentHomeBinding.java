@@ -107,67 +107,67 @@ public final class FragmentHomeBinding implements ViewBinding {
     // with ID: <package>:id/tv_city".
     missingId: {
       id = R.id.fl_home;
-      FrameLayout flHome = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flHome = rootView.findViewById(id);
       if (flHome == null) {
         break missingId;
       }
 
       id = R.id.ll_city;
-      LinearLayout llCity = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCity = rootView.findViewById(id);
       if (llCity == null) {
         break missingId;
       }
 
       id = R.id.ll_location;
-      LinearLayout llLocation = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llLocation = rootView.findViewById(id);
       if (llLocation == null) {
         break missingId;
       }
 
       id = R.id.ll_tab;
-      LinearLayout llTab = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTab = rootView.findViewById(id);
       if (llTab == null) {
         break missingId;
       }
 
       id = R.id.rc_status_bar;
-      LinearLayout rcStatusBar = (LinearLayout) rootView.findViewById(id);
+      LinearLayout rcStatusBar = rootView.findViewById(id);
       if (rcStatusBar == null) {
         break missingId;
       }
 
       id = R.id.rc_status_bar_image;
-      ImageView rcStatusBarImage = (ImageView) rootView.findViewById(id);
+      ImageView rcStatusBarImage = rootView.findViewById(id);
       if (rcStatusBarImage == null) {
         break missingId;
       }
 
       id = R.id.rc_status_bar_text;
-      TextView rcStatusBarText = (TextView) rootView.findViewById(id);
+      TextView rcStatusBarText = rootView.findViewById(id);
       if (rcStatusBarText == null) {
         break missingId;
       }
 
       id = R.id.tl_home;
-      TabLayout tlHome = (TabLayout) rootView.findViewById(id);
+      TabLayout tlHome = rootView.findViewById(id);
       if (tlHome == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView tvCity = (TextView) rootView.findViewById(id);
+      TextView tvCity = rootView.findViewById(id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) rootView.findViewById(id);
+      TextView tvLocation = rootView.findViewById(id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_safe;
-      TextView tvSafe = (TextView) rootView.findViewById(id);
+      TextView tvSafe = rootView.findViewById(id);
       if (tvSafe == null) {
         break missingId;
       }

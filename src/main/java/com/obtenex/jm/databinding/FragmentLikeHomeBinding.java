@@ -63,13 +63,13 @@ public final class FragmentLikeHomeBinding implements ViewBinding {
     // id always holds the last id tried, so the exception names the view that was absent.
     missingId: {
       id = R.id.fl_home;
-      FrameLayout flHome = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flHome = rootView.findViewById(id);
       if (flHome == null) {
         break missingId;
       }
 
       id = R.id.tl_home;
-      TabLayout tlHome = (TabLayout) rootView.findViewById(id);
+      TabLayout tlHome = rootView.findViewById(id);
       if (tlHome == null) {
         break missingId;
       }

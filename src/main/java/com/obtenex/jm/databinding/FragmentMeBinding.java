@@ -269,247 +269,247 @@ public final class FragmentMeBinding implements ViewBinding {
       // findViewById searches the whole subtree, so a matching id nested anywhere under the root
       // satisfies the check. A view of the wrong class fails here with ClassCastException, not
       // with the missing-id message.
-      CellView cellAbout = (CellView) rootView.findViewById(id);
+      CellView cellAbout = rootView.findViewById(id);
       if (cellAbout == null) {
         break missingId;
       }
 
       id = R.id.cell_account;
-      CellView cellAccount = (CellView) rootView.findViewById(id);
+      CellView cellAccount = rootView.findViewById(id);
       if (cellAccount == null) {
         break missingId;
       }
 
       id = R.id.cell_advise;
-      CellView cellAdvise = (CellView) rootView.findViewById(id);
+      CellView cellAdvise = rootView.findViewById(id);
       if (cellAdvise == null) {
         break missingId;
       }
 
       id = R.id.cell_invite;
-      LinearLayout cellInvite = (LinearLayout) rootView.findViewById(id);
+      LinearLayout cellInvite = rootView.findViewById(id);
       if (cellInvite == null) {
         break missingId;
       }
 
       id = R.id.cell_service;
-      CellView cellService = (CellView) rootView.findViewById(id);
+      CellView cellService = rootView.findViewById(id);
       if (cellService == null) {
         break missingId;
       }
 
       id = R.id.cell_setting;
-      CellView cellSetting = (CellView) rootView.findViewById(id);
+      CellView cellSetting = rootView.findViewById(id);
       if (cellSetting == null) {
         break missingId;
       }
 
       id = R.id.cell_sy_setting;
-      CellView cellSySetting = (CellView) rootView.findViewById(id);
+      CellView cellSySetting = rootView.findViewById(id);
       if (cellSySetting == null) {
         break missingId;
       }
 
       id = R.id.cell_upload_video;
-      TextView cellUploadVideo = (TextView) rootView.findViewById(id);
+      TextView cellUploadVideo = rootView.findViewById(id);
       if (cellUploadVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_1;
-      ImageView iv1 = (ImageView) rootView.findViewById(id);
+      ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv_flag_vip;
-      ImageView ivFlagVip = (ImageView) rootView.findViewById(id);
+      ImageView ivFlagVip = rootView.findViewById(id);
       if (ivFlagVip == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      ImageView ivHeader = (ImageView) rootView.findViewById(id);
+      ImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_real_1;
-      ImageView ivReal1 = (ImageView) rootView.findViewById(id);
+      ImageView ivReal1 = rootView.findViewById(id);
       if (ivReal1 == null) {
         break missingId;
       }
 
       id = R.id.iv_real_2;
-      ImageView ivReal2 = (ImageView) rootView.findViewById(id);
+      ImageView ivReal2 = rootView.findViewById(id);
       if (ivReal2 == null) {
         break missingId;
       }
 
       id = R.id.iv_real_3;
-      ImageView ivReal3 = (ImageView) rootView.findViewById(id);
+      ImageView ivReal3 = rootView.findViewById(id);
       if (ivReal3 == null) {
         break missingId;
       }
 
       id = R.id.iv_select_image;
-      ImageView ivSelectImage = (ImageView) rootView.findViewById(id);
+      ImageView ivSelectImage = rootView.findViewById(id);
       if (ivSelectImage == null) {
         break missingId;
       }
 
       id = R.id.iv_tag_sex;
-      ImageView ivTagSex = (ImageView) rootView.findViewById(id);
+      ImageView ivTagSex = rootView.findViewById(id);
       if (ivTagSex == null) {
         break missingId;
       }
 
       id = R.id.ll_account_info;
-      LinearLayout llAccountInfo = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAccountInfo = rootView.findViewById(id);
       if (llAccountInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_bi;
-      LinearLayout llBi = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBi = rootView.findViewById(id);
       if (llBi == null) {
         break missingId;
       }
 
       id = R.id.ll_flag;
-      LinearLayout llFlag = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFlag = rootView.findViewById(id);
       if (llFlag == null) {
         break missingId;
       }
 
       id = R.id.ll_header;
-      LinearLayout llHeader = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llHeader = rootView.findViewById(id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_history;
-      LinearLayout llHistory = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llHistory = rootView.findViewById(id);
       if (llHistory == null) {
         break missingId;
       }
 
       id = R.id.ll_jm_real;
-      StyleLinearLayout llJmReal = (StyleLinearLayout) rootView.findViewById(id);
+      StyleLinearLayout llJmReal = rootView.findViewById(id);
       if (llJmReal == null) {
         break missingId;
       }
 
       id = R.id.ll_pv_1;
-      LinearLayout llPv1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPv1 = rootView.findViewById(id);
       if (llPv1 == null) {
         break missingId;
       }
 
       id = R.id.ll_pv_2;
-      LinearLayout llPv2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPv2 = rootView.findViewById(id);
       if (llPv2 == null) {
         break missingId;
       }
 
       id = R.id.ll_sy;
-      LinearLayout llSy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSy = rootView.findViewById(id);
       if (llSy == null) {
         break missingId;
       }
 
       id = R.id.ll_sy_all;
-      LinearLayout llSyAll = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSyAll = rootView.findViewById(id);
       if (llSyAll == null) {
         break missingId;
       }
 
       id = R.id.ll_value;
-      LinearLayout llValue = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llValue = rootView.findViewById(id);
       if (llValue == null) {
         break missingId;
       }
 
       id = R.id.ll_wallet;
-      LinearLayout llWallet = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWallet = rootView.findViewById(id);
       if (llWallet == null) {
         break missingId;
       }
 
       id = R.id.tag_1;
-      TagView tag1 = (TagView) rootView.findViewById(id);
+      TagView tag1 = rootView.findViewById(id);
       if (tag1 == null) {
         break missingId;
       }
 
       id = R.id.tag_2;
-      TagView tag2 = (TagView) rootView.findViewById(id);
+      TagView tag2 = rootView.findViewById(id);
       if (tag2 == null) {
         break missingId;
       }
 
       id = R.id.tag_3;
-      TagView tag3 = (TagView) rootView.findViewById(id);
+      TagView tag3 = rootView.findViewById(id);
       if (tag3 == null) {
         break missingId;
       }
 
       id = R.id.tv_account_name;
-      TextView tvAccountName = (TextView) rootView.findViewById(id);
+      TextView tvAccountName = rootView.findViewById(id);
       if (tvAccountName == null) {
         break missingId;
       }
 
       id = R.id.tv_album_empty;
-      TextView tvAlbumEmpty = (TextView) rootView.findViewById(id);
+      TextView tvAlbumEmpty = rootView.findViewById(id);
       if (tvAlbumEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_avatar_status;
-      TextView tvAvatarStatus = (TextView) rootView.findViewById(id);
+      TextView tvAvatarStatus = rootView.findViewById(id);
       if (tvAvatarStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_bi;
-      TextView tvBi = (TextView) rootView.findViewById(id);
+      TextView tvBi = rootView.findViewById(id);
       if (tvBi == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_num;
-      TextView tvInviteNum = (TextView) rootView.findViewById(id);
+      TextView tvInviteNum = rootView.findViewById(id);
       if (tvInviteNum == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_tip;
-      TextView tvInviteTip = (TextView) rootView.findViewById(id);
+      TextView tvInviteTip = rootView.findViewById(id);
       if (tvInviteTip == null) {
         break missingId;
       }
 
       id = R.id.tv_jm_real;
-      TextView tvJmReal = (TextView) rootView.findViewById(id);
+      TextView tvJmReal = rootView.findViewById(id);
       if (tvJmReal == null) {
         break missingId;
       }
 
       id = R.id.tv_sy_empty;
-      TextView tvSyEmpty = (TextView) rootView.findViewById(id);
+      TextView tvSyEmpty = rootView.findViewById(id);
       if (tvSyEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_photo;
-      TextView tvUploadPhoto = (TextView) rootView.findViewById(id);
+      TextView tvUploadPhoto = rootView.findViewById(id);
       if (tvUploadPhoto == null) {
         break missingId;
       }

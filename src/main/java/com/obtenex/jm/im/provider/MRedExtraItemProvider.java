@@ -36,7 +36,7 @@ public class MRedExtraItemProvider extends IContainerItemProvider.MessageProvide
         // Inflated with no parent, so layout params declared on the layout root are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.rc_group_regular_clear_notification_message, null);
         ViewHolder holder = new ViewHolder();
-        holder.contentTextView = (TextView) view.findViewById(R.id.rc_msg);
+        holder.contentTextView = view.findViewById(R.id.rc_msg);
         // Makes link spans in rc_msg clickable.
         holder.contentTextView.setMovementMethod(LinkMovementMethod.getInstance());
         view.setTag(holder);

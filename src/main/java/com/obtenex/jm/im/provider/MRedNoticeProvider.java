@@ -65,7 +65,7 @@ public class MRedNoticeProvider extends IContainerItemProvider.MessageProvider<M
         // Inflated with no parent, so layout params declared on the layout root are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.rc_item_group_information_notification_message, null);
         ViewHolder holder = new ViewHolder();
-        holder.contentTextView = (TextView) view.findViewById(R.id.rc_msg);
+        holder.contentTextView = view.findViewById(R.id.rc_msg);
         view.setTag(holder);
         return view;
     }

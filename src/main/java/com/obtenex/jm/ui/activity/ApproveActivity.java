@@ -57,7 +57,7 @@ public class ApproveActivity extends TitleBaseActivity implements View.OnClickLi
 
     private void initView() {
         getTitleBar().setTitle("真人视频");
-        btnStart = (Button) findViewById(R.id.btn_start);
+        btnStart = findViewById(R.id.btn_start);
         btnStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,9 +25,9 @@ public class OperatePictureBottomDialog extends BaseBottomDialog implements View
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dialog_select_operation_picture, null);
-        Button btnSave = (Button) v.findViewById(R.id.btn_save);
-        Button btnDelete = (Button) v.findViewById(R.id.btn_delete);
-        Button btnCancel = (Button) v.findViewById(R.id.btn_cancel);
+        Button btnSave = v.findViewById(R.id.btn_save);
+        Button btnDelete = v.findViewById(R.id.btn_delete);
+        Button btnCancel = v.findViewById(R.id.btn_cancel);
         btnSave.setOnClickListener(this);
         btnDelete.setOnClickListener(this);
         btnCancel.setOnClickListener(this);

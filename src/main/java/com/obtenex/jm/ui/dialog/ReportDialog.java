@@ -48,9 +48,9 @@ public class ReportDialog extends DialogFragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dialog_report, null);
-        dialogBtnClose = (Button) v.findViewById(R.id.dialog_btn_close);
-        dialogBtnOk = (Button) v.findViewById(R.id.dialog_btn_ok);
-        etReport = (EditText) v.findViewById(R.id.et_report);
+        dialogBtnClose = v.findViewById(R.id.dialog_btn_close);
+        dialogBtnOk = v.findViewById(R.id.dialog_btn_ok);
+        etReport = v.findViewById(R.id.et_report);
         dialogBtnClose.setOnClickListener(this);
         dialogBtnOk.setOnClickListener(this);
         return v;

@@ -42,18 +42,18 @@ public class SelectActivityDialog extends DialogFragment implements View.OnClick
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.dialog_select_activity, null);
-        Button cancelBtn = (Button) v.findViewById(R.id.btn_cancel);
-        Button btnOk = (Button) v.findViewById(R.id.btn_ok);
+        Button cancelBtn = v.findViewById(R.id.btn_cancel);
+        Button btnOk = v.findViewById(R.id.btn_ok);
 
         btnOk.setOnClickListener(this);
         cancelBtn.setOnClickListener(this);
 
-        cb1 = (CheckBox) v.findViewById(R.id.cb_1);
-        cb2 = (CheckBox) v.findViewById(R.id.cb_2);
-        cb3 = (CheckBox) v.findViewById(R.id.cb_3);
-        cb4 = (CheckBox) v.findViewById(R.id.cb_4);
-        cb5 = (CheckBox) v.findViewById(R.id.cb_5);
-        cb6 = (CheckBox) v.findViewById(R.id.cb_6);
+        cb1 = v.findViewById(R.id.cb_1);
+        cb2 = v.findViewById(R.id.cb_2);
+        cb3 = v.findViewById(R.id.cb_3);
+        cb4 = v.findViewById(R.id.cb_4);
+        cb5 = v.findViewById(R.id.cb_5);
+        cb6 = v.findViewById(R.id.cb_6);
         if (list == null && savedInstanceState != null) {
             list = savedInstanceState.getStringArrayList("list");
         }

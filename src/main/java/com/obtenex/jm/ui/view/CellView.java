@@ -58,16 +58,16 @@ public class CellView extends LinearLayout {
         // itself, so the background set below is this view's background, and attribute indices 0
         // and 11 replace it.
         View cellView = inflate(getContext(), R.layout.item_cell, this);
-        ivImage = (ImageView) findViewById(R.id.iv_image);
-        tvContent = (TextView) findViewById(R.id.tv_content);
-        tvValue = (TextView) findViewById(R.id.tv_value);
-        vDivider = (View) findViewById(R.id.v_divider);
-        ivTagImage = (ImageView) findViewById(R.id.iv_tag_image);
-        sbSwitch = (Switch) findViewById(R.id.sb_switch);
-        ivSelectImage = (ImageView) findViewById(R.id.iv_select_image);
-        ivRightImage = (ImageView) findViewById(R.id.iv_right_image);
-        llValue = (LinearLayout) findViewById(R.id.ll_value);
-        etInput = (EditText) findViewById(R.id.et_input);
+        ivImage = findViewById(R.id.iv_image);
+        tvContent = findViewById(R.id.tv_content);
+        tvValue = findViewById(R.id.tv_value);
+        vDivider = findViewById(R.id.v_divider);
+        ivTagImage = findViewById(R.id.iv_tag_image);
+        sbSwitch = findViewById(R.id.sb_switch);
+        ivSelectImage = findViewById(R.id.iv_select_image);
+        ivRightImage = findViewById(R.id.iv_right_image);
+        llValue = findViewById(R.id.ll_value);
+        etInput = findViewById(R.id.et_input);
 
         // Defaults before attributes apply: optional parts are GONE, and the value is INVISIBLE,
         // so it keeps its space.
