@@ -16,7 +16,7 @@ import io.rong.imkit.widget.adapter.BaseAdapter;
  * adapter and reuses its row layout.
  */
 public class SelectWorkAdapter extends BaseAdapter<SelectWorkModel> {
-    private static final String TAG = "SelectCityAdapter";
+    private static final String TAG = "SelectWorkAdapter";
 
     Context mContext;
     LayoutInflater mInflater;
