@@ -234,8 +234,7 @@ public class HomeProfileTest extends JobTestBase {
     @Test
     public void homeListShowsOtherUsersAndALikeSticks() throws Exception {
         String hong = nick("小红"), lan = nick("小兰");
-        Account girl = newUser("0", hong);
-        newUser("0", lan);
+        Account girl = newUser("0", hong), gone = newUser("0", lan);
         newUser("1", "阿强");
         Account boy = newUser("1", "阿明");
         MainActivity main = main(boy, "1");
@@ -255,6 +254,11 @@ public class HomeProfileTest extends JobTestBase {
         idleUntil("the unlike", () -> !call(boy, "api/home/likes", "{}").contains(girl.uid));
         idleUntil("the empty heart", () -> shadowOf(ItemStrangerBinding.bind(row(again, hong)).ivCollect.getDrawable())
                 .getCreatedFromResId() == R.mipmap.ic_uncollect);
+        // a like for someone who has left since the list loaded is refused, and the screen stays usable
+        api(gone, "api/user/delete", null);
+        ItemStrangerBinding.bind(row(again, lan)).ivCollect.performClick();
+        idleUntil("the refusal", () -> "该用户不存在".equals(lastToast()));
+        assertNull(second.getSupportFragmentManager().findFragmentByTag("loading_dialog"));
         click(again, lan);
         assertEquals(StrangerInfoActivity.class.getName(), next(second).getComponent().getClassName());
         ((FragmentHomeBinding) get(fragment(second, HomeFragment.class), "binding")).tvSafe.performClick();
