@@ -94,11 +94,7 @@ public class LookOtherUserMediaPagerAdapter extends RecyclerView.Adapter{
         b.ivPhoto.setVisibility(View.VISIBLE);
         b.ivVideoTag.setVisibility(View.GONE);
         b.jzVideo.setVisibility(View.GONE);
-        b.jzVideo.setPlayStateLister(new MJzvdStd.PlayStateLister() {
-            @Override
-            public void stateList(int state) {
-            }
-        });
+        b.jzVideo.setPlayStateLister(null);
         b.jzVideo.stopNestedScroll();
         if (isUnlock){//已解锁
             b.llTip.setVisibility(View.GONE);
