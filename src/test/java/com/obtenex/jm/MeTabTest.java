@@ -195,11 +195,7 @@ public class MeTabTest extends JobTestBase {
 
         row.getChildAt(0).performClick();
         LookOrSetMediaActivity look = opened(LookOrSetMediaActivity.class);
-        look.findViewById(R.id.ll_burn_photo).performClick();
-        idle();
-        ((DialogFragment) look.getSupportFragmentManager().findFragmentByTag("setBurnDialog"))
-                .getView().findViewById(R.id.btn_3).performClick();
-        idleUntil("the new access", () -> "当前：阅后即焚".equals(text(look.getWindow().getDecorView(), R.id.tv_type)));
+        setBurnAfterReading(look);
         JsonObject first = api(girl, "api/user/getmedias", null).getAsJsonObject("data").getAsJsonArray("media").get(0).getAsJsonObject();
         assertEquals(mid, first.get("mid").getAsString());
         assertEquals(2, first.get("access").getAsInt());
@@ -214,13 +210,18 @@ public class MeTabTest extends JobTestBase {
         // deleting it leaves the second photo on screen, and an access change goes to that one
         again.getTitleBar().getTvRight().performClick();
         idleUntil("the deletion", () -> "删除成功".equals(lastToast()));
-        again.findViewById(R.id.ll_burn_photo).performClick();
-        idle();
-        ((DialogFragment) again.getSupportFragmentManager().findFragmentByTag("setBurnDialog"))
-                .getView().findViewById(R.id.btn_3).performClick();
-        idleUntil("the new access", () -> "当前：阅后即焚".equals(text(again.getWindow().getDecorView(), R.id.tv_type)));
+        setBurnAfterReading(again);
         assertEquals(2, api(girl, "api/user/getmedias", null).getAsJsonObject("data").getAsJsonArray("media")
                 .get(0).getAsJsonObject().get("access").getAsInt());
+    }
+
+    /** Sets the item on screen to burn after reading and waits until the label shows it. */
+    private static void setBurnAfterReading(LookOrSetMediaActivity look) {
+        look.findViewById(R.id.ll_burn_photo).performClick();
+        idle();
+        ((DialogFragment) look.getSupportFragmentManager().findFragmentByTag("setBurnDialog"))
+                .getView().findViewById(R.id.btn_3).performClick();
+        idleUntil("the new access", () -> "当前：阅后即焚".equals(text(look.getWindow().getDecorView(), R.id.tv_type)));
     }
 
     @Test
