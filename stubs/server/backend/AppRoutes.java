@@ -396,6 +396,7 @@ final class AppRoutes {
             me.job = str(b, "job");
             me.bio = str(b, "bio");
             me.wx = str(b, "wx");
+            me.livecity = str(b, "livecity");
             for (String k : b.keySet()) if (!b.get(k).isJsonNull()) me.device.put(k, b.get(k).getAsString());
             if (me.status == 0) {
                 me.status = 1;

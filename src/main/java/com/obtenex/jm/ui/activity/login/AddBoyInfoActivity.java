@@ -291,6 +291,7 @@ public class AddBoyInfoActivity extends TitleBaseActivity implements View.OnClic
         }
         map.put("job", work);
         map.put("bio", desc);
+        map.put("livecity", b.tvCity.getText().toString());
         map.put("sex", isBoy?1:0);
         map.put("wx", wechat);
         map.put("channel", "nor");

@@ -286,6 +286,7 @@ public class AddGirlInfoActivity extends TitleBaseActivity implements View.OnCli
         map.put("weight", weight);
         map.put("height", height);
         map.put("bio", desc);
+        map.put("livecity", b.tvCity.getText().toString());
         map.put("sex", 0);
         map.put("wx", wechat);
         map.put("channel", "nor");
