@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -128,6 +129,14 @@ public abstract class JobTestBase {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Taps the view that opens a dialog, then turns the screen: the activity is rebuilt from its saved state. */
+    protected static void openAndTurn(ActivityController<? extends Activity> screen, int opener) {
+        screen.get().findViewById(opener).performClick();
+        idle();
+        screen.recreate();
+        idle();
     }
 
     /** Starts the app's splash, which hands on once the version check has answered. */

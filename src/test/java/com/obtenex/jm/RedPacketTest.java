@@ -2,6 +2,7 @@ package com.obtenex.jm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 import com.obtenex.jm.model.RedPacketInfoResult;
@@ -213,6 +216,20 @@ public class RedPacketTest extends ImTestBase {
         list.pause().stop().restart().start().resume();
         idleUntil("the empty list", () -> list.get().isFinishing());
         assertTrue(api(girl, "api/chat/acceptRedpackJob?rpid=" + rpid, null).get("msg").getAsString().contains("已处理"));
+    }
+
+    @Test
+    public void theAmountSheetOpenWhenTheScreenTurnsClosesAndOpensAgain() throws Exception {
+        signIn(newUser("1", "阿航"), "1");
+        ActivityController<SendRedPackageActivity> send = Robolectric.buildActivity(SendRedPackageActivity.class,
+                new Intent().putExtra("mTargetId", newUser("0", "小云").uid)).setup();
+        openAndTurn(send, R.id.ll_money);
+        assertNull(send.get().getSupportFragmentManager().findFragmentByTag("list"));
+        send.get().findViewById(R.id.ll_money).performClick();
+        idle();
+        ListView amounts = ((DialogFragment) send.get().getSupportFragmentManager().findFragmentByTag("list")).getView().findViewById(R.id.lv);
+        amounts.performItemClick(null, 1, 1);
+        assertEquals("200", ((android.widget.TextView) send.get().findViewById(R.id.tv_money)).getText().toString());
     }
 
     @Test

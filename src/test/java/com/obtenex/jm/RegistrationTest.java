@@ -211,11 +211,28 @@ public class RegistrationTest extends JobTestBase {
         assertEquals("银行职员", info.get("job").getAsString());
         assertEquals("ajie_1995", info.get("wx").getAsString());
         assertEquals("爱运动", info.get("bio").getAsString());
+        assertEquals("广州市", info.get("livecity").getAsString());
         String avatar = info.get("avatar").getAsString();
         assertTrue(avatar, avatar.startsWith(server.url() + "files/reg/" + uid + "/"));
         try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(avatar).build()).execute()) {
             assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(face.toPath()), r.body().bytes()));
         }
+    }
+
+    @Test
+    public void pickersOpenWhenTheScreenTurnsCloseAndOpenAgain() throws Exception {
+        ActivityController<AddBoyInfoActivity> form = Robolectric.buildActivity(AddBoyInfoActivity.class, boyForm().getIntent()).setup();
+        openAndTurn(form, R.id.et_height);
+        assertNull(form.get().getSupportFragmentManager().findFragmentByTag("heightDialog"));
+        form.get().findViewById(R.id.et_height).performClick();
+        dialogView(form.get(), "heightDialog").findViewById(R.id.tv_ok).performClick();
+        assertEquals("166", text(form.get(), R.id.et_height));
+
+        ActivityController<ChannelInfoActivity> channel = Robolectric.buildActivity(ChannelInfoActivity.class).setup();
+        openAndTurn(channel, R.id.siv_channel);
+        assertNull(channel.get().getSupportFragmentManager().findFragmentByTag("dialog"));
+        channel.get().findViewById(R.id.siv_channel).performClick();
+        assertTrue(((ListView) dialogView(channel.get(), "dialog").findViewById(R.id.lv)).getCount() > 0);
     }
 
     @Test

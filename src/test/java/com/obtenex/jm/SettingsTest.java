@@ -36,7 +36,9 @@ import com.obtenex.jm.ui.view.CellView;
 import com.obtenex.jm.sp.UserCache;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -285,9 +287,12 @@ public class SettingsTest extends JobTestBase {
         File crop = new File(app().getCacheDir(), "crop/avatar.jpg");
         crop.getParentFile().mkdirs();
         Files.write(crop.toPath(), new byte[]{1, 2, 3});
-        SettingActivity s = start(SettingActivity.class, new Intent());
-        click(s, R.id.siv_clear_cache);
-        click(dialog(s), R.id.dialog_btn_positive);
+        ActivityController<SettingActivity> s = Robolectric.buildActivity(SettingActivity.class).setup();
+        // the screen turns: the rebuilt dialog has lost its message and listener, so it closes
+        openAndTurn(s, R.id.siv_clear_cache);
+        assertNull(dialog(s.get()));
+        click(s.get(), R.id.siv_clear_cache);
+        click(dialog(s.get()), R.id.dialog_btn_positive);
         idleUntil("the cleared cache", () -> "清除成功".equals(lastToast()));
         assertFalse(crop.exists());
         assertEquals(0, app().getCacheDir().listFiles().length);

@@ -3,6 +3,7 @@ package com.obtenex.jm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -36,6 +37,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.StubServer;
 
@@ -195,6 +198,18 @@ public class WalletTest extends JobTestBase {
         ListView rows = follow(again, TixianInfoListActivity.class).findViewById(R.id.lv);
         idleUntil("the recharge line", () -> listShows(rows, "+60") && listShows(rows, "充值"));
         assertEquals(1, rows.getAdapter().getCount());
+    }
+
+    @Test
+    public void theRechargeSheetOpenWhenTheScreenTurnsClosesAndOpensAgain() throws Exception {
+        signIn(newUser("1", "阿轩"), "1");
+        ActivityController<WalletActivity> w = Robolectric.buildActivity(WalletActivity.class).setup();
+        idleUntil("the goods", () -> loaded(w.get(), "goodsList"));
+        openAndTurn(w, R.id.btn_recharge_bi);
+        assertNull(dialog(w.get()));
+        idleUntil("the goods", () -> loaded(w.get(), "goodsList"));
+        click(w.get(), R.id.btn_recharge_bi);
+        assertTrue(((RecyclerView) dialog(w.get()).findViewById(R.id.rv)).getAdapter().getItemCount() > 0);
     }
 
     @Test

@@ -25,12 +25,22 @@ public class Common2BottomListDialog extends BaseBottomDialog {
 
     private OnDialogButtonClickListener mListener;
 
+    public Common2BottomListDialog() {
+    }
+
     /**
      * The adapter reads this list directly, so it must be non-null. Later changes appear only when
      * the ListView rebuilds its rows.
      */
     public Common2BottomListDialog(List<String> list) {
         this.list = list;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system (rotation, process restore) without its list and listener: close.
+        if (list == null) dismiss();
     }
 
     @Override

@@ -28,6 +28,9 @@ public class Common2Dialog extends DialogFragment implements View.OnClickListene
     private DialogCommon2Binding binding;
 
 
+    public Common2Dialog() {
+    }
+
     public Common2Dialog(String content, String btnStr) {
         this.content = content;
         this.btnStr = btnStr;

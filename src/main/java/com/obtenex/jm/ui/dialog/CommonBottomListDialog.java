@@ -32,6 +32,9 @@ public class CommonBottomListDialog extends BaseBottomDialog {
     private OnDialogButtonClickListener mListener;
     private boolean isCenter = false;
 
+    public CommonBottomListDialog() {
+    }
+
     /**
      * selection is the row scrolled to on open, not a highlighted choice. The list must be
      * non-null, and the adapter reads it directly.
@@ -40,6 +43,13 @@ public class CommonBottomListDialog extends BaseBottomDialog {
         this.title = title;
         this.list = list;
         this.selection = selection;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system (rotation, process restore) without its list and listener: close.
+        if (list == null) dismiss();
     }
 
     /**

@@ -20,6 +20,13 @@ public class CommonDialog extends DialogFragment {
     private CommomDialogBaseBinding binding;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 系统重建时没有 Builder（文案和监听无法保存），直接关闭
+        if (builder == null) dismiss();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = CommomDialogBaseBinding.inflate(inflater, container, false);
         binding.dialogTvContent.setText(builder.contentMessage);

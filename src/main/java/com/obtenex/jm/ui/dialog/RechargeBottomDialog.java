@@ -35,6 +35,9 @@ public class RechargeBottomDialog extends BaseBottomDialog {
    List<GoodsResult> goodsList;
    int checkIndex = -1;
 
+    public RechargeBottomDialog() {
+    }
+
     /**
      * The list is read at bind time and must not be null. The tap handler calls the listener
      * without a null check, so a listener is required.
@@ -42,6 +45,13 @@ public class RechargeBottomDialog extends BaseBottomDialog {
     public RechargeBottomDialog(List<GoodsResult> goodsList, OnDialogButtonClickListener onDialogButtonClickListener) {
         mListener = onDialogButtonClickListener;
         this.goodsList = goodsList;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system (rotation, process restore) without its goods list and listener: close.
+        if (goodsList == null) dismiss();
     }
 
     @Nullable

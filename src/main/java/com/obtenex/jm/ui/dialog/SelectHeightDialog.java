@@ -32,6 +32,9 @@ public class SelectHeightDialog extends BaseBottomDialog {
     private DialogSelectHeightBinding b;
     int selection;
 
+    public SelectHeightDialog() {
+    }
+
     /**
      * selection is the wheel's starting index and must be valid for list. It is also the value
      * later reported.
@@ -40,6 +43,13 @@ public class SelectHeightDialog extends BaseBottomDialog {
         this.title = title;
         this.list = list;
         this.selection = selection;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system (rotation, process restore) without its list and listener: close.
+        if (list == null) dismiss();
     }
 
     public void setContentCenter() {
