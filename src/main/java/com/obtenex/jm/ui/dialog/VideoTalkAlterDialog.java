@@ -19,7 +19,7 @@ public class VideoTalkAlterDialog extends DialogFragment implements View.OnClick
     DialogVipAlter2Binding b;
     private OnDialogClickListener mListener;
 
-    String btn2Text;
+    String btn2Text, tipText;
 
     public VideoTalkAlterDialog() {
     }
@@ -27,6 +27,7 @@ public class VideoTalkAlterDialog extends DialogFragment implements View.OnClick
     public VideoTalkAlterDialog(OnDialogClickListener mListener, String btn2Text,String tipText) {
         this.mListener = mListener;
         this.btn2Text = btn2Text;
+        this.tipText = tipText;
     }
 
     @Override
@@ -40,6 +41,8 @@ public class VideoTalkAlterDialog extends DialogFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         b = DialogVipAlter2Binding.inflate(inflater);
+        b.tvPrice.setText(tipText);
+        b.btn2.setText(btn2Text);
         // The method reference and this both route clicks to onClick below.
         b.btn1.setOnClickListener(this::onClick);
         b.btn2.setOnClickListener(this);
