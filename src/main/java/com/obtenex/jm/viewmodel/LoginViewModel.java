@@ -145,6 +145,10 @@ public class LoginViewModel extends AndroidViewModel {
         return checkPhoneAndSendCodeResult;
     }
 
+    public LiveData<Resource<Boolean>> getCheckPhoneResult() {
+        return checkPhoneResult;
+    }
+
     public LiveData<Resource<String>> getRegisterResult() {
         return registerResult;
     }
