@@ -15,8 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.google.gson.JsonObject;
 import com.obtenex.jm.model.RedPacketInfoResult;
 import com.obtenex.jm.ui.activity.ConversationActivity;
@@ -226,10 +224,9 @@ public class RedPacketTest extends ImTestBase {
         openAndTurn(send, R.id.ll_money);
         assertNull(send.get().getSupportFragmentManager().findFragmentByTag("list"));
         send.get().findViewById(R.id.ll_money).performClick();
-        idle();
-        ListView amounts = ((DialogFragment) send.get().getSupportFragmentManager().findFragmentByTag("list")).getView().findViewById(R.id.lv);
+        ListView amounts = RegistrationTest.dialogView(send.get(), "list").findViewById(R.id.lv);
         amounts.performItemClick(null, 1, 1);
-        assertEquals("200", ((android.widget.TextView) send.get().findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("200", WalletTest.text(send.get(), R.id.tv_money));
     }
 
     @Test
